@@ -1,0 +1,31 @@
+package com.velviro.ybsjyxiongan.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Page i is fragments.get(i). The list is held by reference, so the page count follows its current
+ * size.
+ */
+public class  MyFragmentAdapter extends FragmentPagerAdapter {
+
+    public List<Fragment> fragments;
+
+    public MyFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}
