@@ -1,0 +1,49 @@
+package com.velviro.ybsjyxiongan.entity;
+
+import java.util.List;
+
+public class GetProposalFoodBean {
+    public int status;
+    public String msg;
+    public List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public String fid;
+        public String name;
+        public String fileurl;
+        public String introduction;
+        public List<?> proposalbusiness;
+
+        public String getFid() {
+            return fid;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getFileurl() {
+            return fileurl;
+        }
+
+        public String getIntroduction() {
+            return introduction;
+        }
+
+        public List<?> getProposalbusiness() {
+            return proposalbusiness;
+        }
+    }
+}
