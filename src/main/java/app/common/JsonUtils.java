@@ -2,13 +2,13 @@ package app.common;
 
 public class JsonUtils
 {
-    public static final c.h.a.f gson;
+    public static final com.google.gson.Gson gson;
 
     static
     {
-        c.h.a.g gb = new c.h.a.g();
-        gb.c();
-        gson = gb.b();
+        com.google.gson.GsonBuilder gb = new com.google.gson.GsonBuilder();
+        gb.disableHtmlEscaping();
+        gson = gb.create();
     }
 
     /**
@@ -21,7 +21,7 @@ public class JsonUtils
             return null;
         }
 
-        return gson.i(json, classOfT);
+        return gson.fromJson(json, classOfT);
     }
 
 
@@ -33,6 +33,6 @@ public class JsonUtils
             return "";
         }
 
-        return gson.r(src);
+        return gson.toJson(src);
     }
 }

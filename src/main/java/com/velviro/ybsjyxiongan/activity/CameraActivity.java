@@ -25,8 +25,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.e.a.h;
-import c.e.a.k;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGImageView;
 
 import app.phone.permission.CameraHelper;
 import app.common.BitmapUtils;
@@ -78,7 +78,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     public int screenHeight;
     public String imagePath;
     public int flashMode = 0;// 是指照明器模式
-    public h svgImage;
+    public SVG svgImage;
 
     @Override
     public int getLayoutId() {
@@ -99,7 +99,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                     try {
                         URL url1 = new URL("https://app.example/" + path);
                         InputStream is = url1.openStream();
-                        svgImage = h.h(is);
+                        svgImage = SVG.getFromInputStream(is);
                         // what = 1 is the only message the handler reacts to. If any step fails,
                         // the exception is only printed and no overlay is added.
                         Message msg = new Message();
@@ -162,7 +162,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                k svgView = new k(CameraActivity.this);
+                SVGImageView svgView = new SVGImageView(CameraActivity.this);
                 svgView.setSVG(svgImage);
                 fl_bottom.addView(svgView, new RelativeLayout.LayoutParams(screenWidth, screenHeight));
 

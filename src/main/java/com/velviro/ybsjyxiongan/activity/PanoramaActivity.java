@@ -210,7 +210,7 @@ public class PanoramaActivity extends BaseActivity {
             request.addParam("name",searchName);
         }
 
-        NetManager.requestData(request, GetScenicPanoramaListBean.class, new NetManager.ResultCallback<GetScenicPanoramaListBean>() {
+        NetManager.request(request, GetScenicPanoramaListBean.class, new NetManager.ResultCallback<GetScenicPanoramaListBean>() {
             @Override
             public void onFinish() {
                 if (loadingDialog.isShowing()) {

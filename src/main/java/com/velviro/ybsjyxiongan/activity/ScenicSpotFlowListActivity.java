@@ -165,7 +165,7 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
         builder.addParam("pagesize","10");
         ApiRequest request = builder.build();
 
-        NetManager.requestData(request, GetHotScenicBean.class, new NetManager.ResultCallback<GetHotScenicBean>() {
+        NetManager.request(request, GetHotScenicBean.class, new NetManager.ResultCallback<GetHotScenicBean>() {
             @Override
             public void onFinish() {
                 if (loadingDialog.isShowing()) {

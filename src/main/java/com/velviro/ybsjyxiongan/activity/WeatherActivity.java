@@ -155,7 +155,7 @@ public class WeatherActivity extends BaseActivity {
         build.addParam("pageno", "1");
         build.addParam("pagesize", "10");
 
-        NetManager.requestNet(build.build(), GetWeatherListBean.class, new NetManager.ResultCallback<GetWeatherListBean>() {
+        NetManager.request(build.build(), GetWeatherListBean.class, new NetManager.ResultCallback<GetWeatherListBean>() {
             @Override
             public void onSuccess(GetWeatherListBean weatherListBean) {
 

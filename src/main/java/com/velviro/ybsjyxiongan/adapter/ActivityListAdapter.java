@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.common.ActivityNavigator;
-import app.common.base.util.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.activity.ActivityDetailsActivity;
@@ -74,7 +74,7 @@ public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapte
         // elogo may hold several comma-separated paths and only the first is shown, e.g.
         // "a.png,b.png" loads "a.png".
         if (!TextUtils.isEmpty(dataList.get(position).getElogo())) {
-            ImageLoadUtils.loadLogo("https://files.example/" + dataList.get(position).getElogo().split(",")[0], holder.iv_01);
+            ImageLoadUtils.loadImage("https://files.example/" + dataList.get(position).getElogo().split(",")[0], holder.iv_01);
         } else {
             // Rows are recycled, so an empty logo has to set the placeholder explicitly. Otherwise
             // the image from the previous row stays visible.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.common.ActivityNavigator;
 import app.common.MapNavigator;
-import app.common.base.util.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.amuse.AmuseDetailsActivity;
@@ -65,7 +65,7 @@ public class GetAmuseListAdapter extends RecyclerView.Adapter<GetAmuseListAdapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // alogo may hold several comma-separated paths and only the first is loaded.
-        ImageLoadUtils.loadLogo("https://files.example/" + dataList.get(position).getAlogo().split(",")[0], holder.logo);
+        ImageLoadUtils.loadImage("https://files.example/" + dataList.get(position).getAlogo().split(",")[0], holder.logo);
         holder.name.setText(dataList.get(position).getAname());
         // The leading space separates the address text from whatever precedes it in the row.
         holder.address.setText( " " + dataList.get(position).getAaddress());

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.common.ActivityNavigator;
 import app.common.MapNavigator;
-import app.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.shop.ShopDetailsActivity;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.common.ActivityNavigator;
 import app.common.MapNavigator;
-import app.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.shop.ShopDetailsActivity;
@@ -65,7 +65,7 @@ public class GetShopListAdapter3 extends RecyclerView.Adapter<GetShopListAdapter
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
         // 顺带加载第一张图片
-        ImageLoadUtils.loadImageAlt("https://app.example/"+shopList.get(position).getSimges().split(",")[0], holder.photo);
+        ImageLoadUtils.loadImage("https://app.example/"+shopList.get(position).getSimges().split(",")[0], holder.photo);
 
         holder.nameView.setText(shopList.get(position).getSname());
         holder.addressView.setText(shopList.get(position).getSaddress());

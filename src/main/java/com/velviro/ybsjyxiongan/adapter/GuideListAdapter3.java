@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.map.MapActivity11;
@@ -49,7 +49,7 @@ public class GuideListAdapter3 extends RecyclerView.Adapter<GuideListAdapter3.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // intro_pic_id is appended directly to the fixed base address, as in GuideListAdapter.
-        ImageLoadUtils.loadImageAlt("http://203.0.113.10:9501/"+itemList.get(position).getIntro_pic_id(), holder.photo);
+        ImageLoadUtils.loadImage("http://203.0.113.10:9501/"+itemList.get(position).getIntro_pic_id(), holder.photo);
 
         holder.nameView.setText(itemList.get(position).getName());
 

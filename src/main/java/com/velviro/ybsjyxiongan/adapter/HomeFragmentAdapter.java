@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.eat.EatDeailActivity;
@@ -63,7 +63,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<HomeFragmentAdapte
 
         // getImage() is used as a complete address. No base is prepended, unlike the other
         // adapters.
-        ImageLoadUtils.loadImageAlt(itemList.get(position).getImage(), holder.photo);
+        ImageLoadUtils.loadImage(itemList.get(position).getImage(), holder.photo);
 
         holder.titleView.setText(itemList.get(position).getName());
         holder.subtitleView.setText(itemList.get(position).getStr1());

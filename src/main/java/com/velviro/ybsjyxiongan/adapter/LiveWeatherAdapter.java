@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.base.util.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.entity.GetWeatherListBean;
@@ -63,7 +63,7 @@ public class LiveWeatherAdapter extends RecyclerView.Adapter<LiveWeatherAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         // getFileurl is treated as a path relative to the fixed service host and appended to it.
-        ImageLoadUtils.load("https://tourism-service.example/" + dataList.get(position).getFileurl() , holder.image);
+        ImageLoadUtils.loadImage("https://tourism-service.example/" + dataList.get(position).getFileurl() , holder.image);
         holder.title.setText(dataList.get(position).getScenicname());
         holder.aqiText.setText(dataList.get(position).getAqi());
         // Humidity gets a percent sign, e.g. 65 becomes "65%".

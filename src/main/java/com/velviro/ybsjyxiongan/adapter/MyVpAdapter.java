@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.base.util.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.eat.EatDeailActivity;
@@ -63,10 +63,10 @@ public class MyVpAdapter extends PagerAdapter {
         TextView lavel4 = (TextView) view.findViewById(R.id.tv_041);
 
         // Offsets 0–3 pick the four tiles of this page, e.g. page 2 shows items 8, 9, 10 and 11.
-        ImageLoadUtils.load(items.get(position*4+0).getImage(),iv_01);
-        ImageLoadUtils.load(items.get(position*4+1).getImage(),iv_02);
-        ImageLoadUtils.load(items.get(position*4+2).getImage(),iv_03);
-        ImageLoadUtils.load(items.get(position*4+3).getImage(),iv_04);
+        ImageLoadUtils.loadImage(items.get(position*4+0).getImage(),iv_01);
+        ImageLoadUtils.loadImage(items.get(position*4+1).getImage(),iv_02);
+        ImageLoadUtils.loadImage(items.get(position*4+2).getImage(),iv_03);
+        ImageLoadUtils.loadImage(items.get(position*4+3).getImage(),iv_04);
         name1.setText(items.get(position*4+0).getName());
         name2.setText(items.get(position*4+1).getName());
         name3.setText(items.get(position*4+2).getName());

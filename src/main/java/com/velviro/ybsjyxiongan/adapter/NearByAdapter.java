@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.common.MapNavigator;
-import app.common.base.util.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.amuse.AmuseDetailsActivity;
@@ -72,7 +72,7 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.ViewHolder
             holder.icon.setVisibility(View.GONE);
         }else {
             holder.icon.setVisibility(View.VISIBLE);
-            ImageLoadUtils.load( items.get(position).getLogo(),holder.icon);
+            ImageLoadUtils.loadImage( items.get(position).getLogo(),holder.icon);
         }
 
         holder.name.setText(items.get(position).getName());

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import common.framework.app.utils.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.entity.ChoiceBean;
@@ -54,7 +54,7 @@ public class OnlineComplainImagesAdapter extends RecyclerView.Adapter<OnlineComp
             ((ViewHolder) holder).image2.setVisibility(View.VISIBLE);
             ((ViewHolder) holder).image3.setVisibility(View.GONE);
 
-            ImageLoadUtils.load(items.get(position2).getStr1(), ((ViewHolder) holder).image1);
+            ImageLoadUtils.loadImage(items.get(position2).getStr1(), ((ViewHolder) holder).image1);
         }
 
         ((ViewHolder) holder).image3.setOnClickListener(new View.OnClickListener() {

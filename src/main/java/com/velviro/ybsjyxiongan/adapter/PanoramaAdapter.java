@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.framework.app.utils.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.entity.GetScenicPanoramaListBean;
@@ -43,7 +43,7 @@ public class PanoramaAdapter extends RecyclerView.Adapter<PanoramaAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position2) {
 
-        ImageLoadUtils.load("https://portal.example/"+items.get(position2).getUrl(), ((PanoramaAdapter.ViewHolder) holder).image);
+        ImageLoadUtils.loadImage("https://portal.example/"+items.get(position2).getUrl(), ((PanoramaAdapter.ViewHolder) holder).image);
 
         ((ViewHolder) holder).nameText.setText(items.get(position2).getName());
         ((ViewHolder) holder).typeText.setText(items.get(position2).getScenictype());

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.framework.app.utils.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
@@ -49,7 +49,7 @@ public class ScenicSpotDetailsAdapter extends RecyclerView.Adapter<ScenicSpotDet
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ImageLoadUtils.load(items.get(position).getFileurl(),((ViewHolder) holder).image);
+        ImageLoadUtils.loadImage(items.get(position).getFileurl(),((ViewHolder) holder).image);
         ((ViewHolder) holder).titleText.setText(items.get(position).getScenicname());
 
         // The distance is computed only once MainActivity.lastLatLonPoint is set. Otherwise it is

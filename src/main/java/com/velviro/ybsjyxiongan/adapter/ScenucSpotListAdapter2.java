@@ -14,7 +14,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.common.MapNavigator;
-import core.framework.app.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.scenic.ScenicSpotDetailsActivity4;
@@ -51,7 +51,7 @@ public class ScenucSpotListAdapter2 extends RecyclerView.Adapter<ScenucSpotListA
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // Only the first of the comma-separated slogo paths is used as the cover. For example,
         // "a.jpg,b.jpg" loads "a.jpg".
-        ImageLoadUtils.loadCoverImage("https://scenic-api.example/" + dataList.get(position).getSlogo().split(",")[0], holder.cover);
+        ImageLoadUtils.loadImage("https://scenic-api.example/" + dataList.get(position).getSlogo().split(",")[0], holder.cover);
         holder.nameText.setText(dataList.get(position).getSname());
         holder.addressText.setText(dataList.get(position).getSaddress());
         holder.typeText.setText(dataList.get(position).getStype());

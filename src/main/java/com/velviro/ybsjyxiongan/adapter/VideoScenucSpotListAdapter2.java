@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.frame.app.common.util.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.entity.GetScenicLiveTvListBean;
@@ -51,7 +51,7 @@ public class VideoScenucSpotListAdapter2 extends RecyclerView.Adapter<VideoScenu
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
-        ImageLoadUtils.loadLogo(dataList.get(position).getLogo_path(), holder.iv_01);
+        ImageLoadUtils.loadImage(dataList.get(position).getLogo_path(), holder.iv_01);
         holder.tv_01.setText(dataList.get(position).getCname());
 
         String grade = dataList.get(position).getGrade();

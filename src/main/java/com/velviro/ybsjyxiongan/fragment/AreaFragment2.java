@@ -33,7 +33,7 @@ import app.common.NetManager;
 import app.common.PrefsHelper;
 import app.common.StringUtils;
 import app.common.ToastUtils;
-import app.core.lib.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 import app.loading.PopupHelper;
 
 import com.amap.api.maps.AMap;

@@ -106,7 +106,7 @@ public class AreaFragment3 extends BaseFragment {
         builder.url("https://api.example/mobile/trip/getTripList");
         builder.method(ApiRequest.HttpMethod.POST);
 
-        NetManager.execute(
+        NetManager.request(
                 builder.build(),
                 GetTripListBean1.class,
                 new NetManager.ResultCallback<GetTripListBean1>() {

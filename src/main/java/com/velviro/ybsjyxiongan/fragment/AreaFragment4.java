@@ -127,7 +127,7 @@ public class AreaFragment4 extends BaseFragment {
         builder.addIntParam("pageno", page);
         builder.addParam("pagesize", "10");
 
-        NetManager.execute(
+        NetManager.request(
                 builder.build(),
                 GetMessage720ListBean.class,
                 new NetManager.ResultCallback<GetMessage720ListBean>() {
@@ -189,7 +189,7 @@ public class AreaFragment4 extends BaseFragment {
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("guid", dataList.get(pos).getGuid());
 
-        NetManager.execute(
+        NetManager.request(
                 builder.build(),
                 MessageInfoEventLikeBean.class,
                 new NetManager.ResultCallback<MessageInfoEventLikeBean>() {
@@ -242,7 +242,7 @@ public class AreaFragment4 extends BaseFragment {
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("guid", dataList.get(pos).getGuid());
 
-        NetManager.execute(
+        NetManager.request(
                 builder.build(),
                 MessageInfoBrowsenumBean.class,
                 new NetManager.ResultCallback<MessageInfoBrowsenumBean>() {

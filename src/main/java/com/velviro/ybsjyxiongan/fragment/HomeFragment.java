@@ -27,7 +27,7 @@ import app.common.JsonUtils;
 import app.common.NetManager;
 import app.common.PrefsHelper;
 import app.common.ToastUtils;
-import com.framework.app.utils.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -379,7 +379,7 @@ public class HomeFragment extends BaseFragment {
                     // header and list stay as they were.
                     if (list != null && list.size() > 2) {
                         GetTouristLinesBean.DataBean lineFirstBean = list.get(0);
-                        ImageLoadUtils.display("https://api.tourapp.example/" + lineFirstBean.getLlogo(), iv_01);
+                        ImageLoadUtils.loadImage("https://api.tourapp.example/" + lineFirstBean.getLlogo(), iv_01);
                         // onViewClicked reads this tag back as {guid, mc} for the route detail
                         // screen. The tag is set only here.
                         String[] temp = {lineFirstBean.getGuid(), lineFirstBean.getMc()};

@@ -26,7 +26,7 @@ import app.common.JsonUtils;
 import app.common.NetManager;
 import app.common.PrefsHelper;
 import app.common.ToastUtils;
-import core.frame.app.util.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.amasz.library.entrance.MediaPlayer;
 import com.bumptech.glide.Glide;
@@ -290,7 +290,7 @@ public class HomeFragment1 extends BaseFragment {
 
                         if (!TextUtils.isEmpty(elogo)) {
 
-                            ImageLoadUtils.load("https://app.example/" + elogo.split(",")[0], iv_01);
+                            ImageLoadUtils.loadImage("https://app.example/" + elogo.split(",")[0], iv_01);
                         }
 
                         tv_01.setText(dataBean.getEname());

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.common.Logger;
-import c.h.a.f;
+import com.google.gson.Gson;
 
 import com.velviro.ybsjyxiongan.BaseApp;
 
@@ -38,7 +38,7 @@ public class MyReceiver extends BroadcastReceiver {
                     String message = bundle.getString("cn.jpush.android.EXTRA");
                     // A missing extras bundle, an unparsable payload or a bad cast all end in the
                     // catch below and are only logged.
-                    Map<String, String> map = new f().i(message, Map.class);
+                    Map<String, String> map = new Gson().fromJson(message, Map.class);
                     String url = map.get("url");
                     Logger.logDebug("用户点击打开了通知" + url);
                     // The url value is appended as a route after the fixed page prefix. Empty or

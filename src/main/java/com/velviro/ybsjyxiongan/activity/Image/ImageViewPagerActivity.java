@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import butterknife.OnClick;
 
-import c.g.a.a.i;
+import uk.co.senab.photoview.PhotoView;
 
 import app.common.ImageLoadUtils;
 
@@ -73,7 +73,7 @@ public class ImageViewPagerActivity extends BaseActivity {
         @Override
         public View instantiateItem(ViewGroup view, int position) {
 
-            i image = new i(view.getContext());
+            PhotoView image = new PhotoView(view.getContext());
             ImageLoadUtils.loadImage("https://media.portal.example/"+imageUrls.get(position), image);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             view.addView(image, -1, -2);

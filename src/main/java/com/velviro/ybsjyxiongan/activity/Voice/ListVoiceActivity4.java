@@ -240,7 +240,7 @@ public class ListVoiceActivity4 extends BaseActivity {
         // Always asks for page 1 with 10 items per page.
         item.addParam("pageno", "1");//页数
         item.addParam("pagesize", "10");//每页个数
-        NetManager.requestData(item.build(), GetScenicAudioBean.class, new NetManager.ResultCallback<GetScenicAudioBean>() {
+        NetManager.request(item.build(), GetScenicAudioBean.class, new NetManager.ResultCallback<GetScenicAudioBean>() {
             @Override
             public void onError(String thowable) {
             }

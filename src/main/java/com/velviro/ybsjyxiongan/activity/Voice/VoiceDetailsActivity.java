@@ -181,7 +181,7 @@ public class VoiceDetailsActivity extends BaseActivity {
         builder.addParam("pagesize", "10");
         builder.addParam("sid", sceneId);
 
-        NetManager.sendRequest(builder.build(), GetScenicAudioBean.class, new NetManager.ResultCallback<GetScenicAudioBean>() {
+        NetManager.request(builder.build(), GetScenicAudioBean.class, new NetManager.ResultCallback<GetScenicAudioBean>() {
             @Override
             public void onError(String err) {
 

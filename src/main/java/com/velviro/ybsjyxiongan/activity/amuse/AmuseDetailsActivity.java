@@ -168,7 +168,7 @@ public class AmuseDetailsActivity extends BaseActivity {
         builder.method(HttpMethod.POST);
         builder.addParam("guid", guid);
 
-        NetManager.execute(builder.build(), GetAmuseDetailesBean.class, new NetManager.ResultCallback<GetAmuseDetailesBean>() {
+        NetManager.request(builder.build(), GetAmuseDetailesBean.class, new NetManager.ResultCallback<GetAmuseDetailesBean>() {
             @Override
             public void onFinish() {
                 // Runs on both success and error paths, so the loading dialog is always closed

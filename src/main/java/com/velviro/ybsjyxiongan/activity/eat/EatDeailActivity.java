@@ -20,7 +20,7 @@ import app.common.DialogUtils;
 import app.common.NetManager;
 import app.common.PrefsHelper;
 import app.common.ToastUtils;
-import app.core.util.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -105,7 +105,7 @@ public class EatDeailActivity extends BaseActivity{
             }
         }
 
-        ImageLoadUtils.load("https://portal.example/"+img,iv_01);
+        ImageLoadUtils.loadImage("https://portal.example/"+img,iv_01);
         tv_04.setText(title);
         // tv_01 is the collapsed view and tv_02 the expanded one. Both get the same HTML content.
         tv_01.setText(Html.fromHtml(content));

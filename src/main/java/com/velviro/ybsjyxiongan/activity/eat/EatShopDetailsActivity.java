@@ -184,7 +184,7 @@ public class EatShopDetailsActivity extends BaseActivity {
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("id", rid);
         builder.addParam("areacode", areaCode);
-        NetManager.requestJson(builder.build(), GetRestaurantByIdBean.class,
+        NetManager.request(builder.build(), GetRestaurantByIdBean.class,
                 new NetManager.ResultCallback<GetRestaurantByIdBean>() {
                     @Override
                     public void onError(String error) {

@@ -154,7 +154,7 @@ public class EatShopListActivity extends BaseActivity {
             request.addParam("foodid", foodId);
         }
 
-        NetManager.requestJson(request, GetRestaurantBean.class,
+        NetManager.request(request, GetRestaurantBean.class,
                 new NetManager.ResultCallback<GetRestaurantBean>() {
                     @Override
                     public void onError(String error) {

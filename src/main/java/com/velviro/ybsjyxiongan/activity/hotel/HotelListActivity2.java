@@ -217,7 +217,7 @@ public class HotelListActivity2 extends BaseActivity {
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("type", "hotel");
         ApiRequest req = builder.build();
-        NetManager.execute(req, GetConditionBean.class, new NetManager.ResultCallback<GetConditionBean>() {
+        NetManager.request(req, GetConditionBean.class, new NetManager.ResultCallback<GetConditionBean>() {
             @Override
             public void onError(String error) {
             }
@@ -307,7 +307,7 @@ public class HotelListActivity2 extends BaseActivity {
         if (level != null && !TextUtils.isEmpty(level.toString())) {
             apiRequest.addParam("level", level.toString());
         }
-        NetManager.execute(apiRequest, GetHotelBean.class, new NetManager.ResultCallback<GetHotelBean>() {
+        NetManager.request(apiRequest, GetHotelBean.class, new NetManager.ResultCallback<GetHotelBean>() {
             @Override
             public void onError(String message) {
             }

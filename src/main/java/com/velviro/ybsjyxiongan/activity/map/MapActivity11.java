@@ -43,7 +43,7 @@ import app.common.NetManager;
 import app.common.PrefsHelper;
 import app.common.StringUtils;
 import app.common.ToastUtils;
-import lib.common.core.util.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 import app.loading.ChoiceImageAdapter;
 import app.loading.MarkerIconAdapter;
 import app.loading.PopupHelper;
@@ -200,7 +200,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
             // popup has been opened once, and updates before then are dropped.
             if (seekBar != null && tv_currentTime != null) {
                 seekBar.setProgress(msg.what);
-                tv_currentTime.setText(StringUtils.secToTime(msg.what));
+                tv_currentTime.setText(StringUtils.formatMinSec(msg.what));
             }
         }
     };
@@ -838,7 +838,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
         // Before any audio has been prepared, duration is 0, and the total time and seek bar
         // maximum are left unset.
         if (duration != 0){
-            tv_totalTime.setText(StringUtils.secToTime(duration));
+            tv_totalTime.setText(StringUtils.formatMinSec(duration));
             seekBar.setMax(duration);
         }
         String picUrl;
@@ -853,7 +853,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
             tv_audio_name.setText(spotList.get(currentMarkerIndex).getName());
             picUrl = spotList.get(currentMarkerIndex).getIcon();
         }
-        ImageLoadUtils.load(picUrl,iv_spot_pic);
+        ImageLoadUtils.loadImage(picUrl,iv_spot_pic);
 
         if (ring !=null&& ring.isPlaying()){
             iv_audio_play.setImageResource(R.drawable.map_audio_play);
@@ -912,7 +912,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
         //刷新当前播放进度
         if (ring != null){
             seekBar.setProgress(ring.getCurrentPosition());
-            tv_currentTime.setText(StringUtils.secToTime(ring.getCurrentPosition()));
+            tv_currentTime.setText(StringUtils.formatMinSec(ring.getCurrentPosition()));
         }
         //景点显示的切换
         iv_shang_index.setOnClickListener(new View.OnClickListener() {
@@ -933,7 +933,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
                     tv_audio_intro.setText(spotList.get(currentMarkerIndex).getIntro());
                     tv_audio_name.setText(spotList.get(currentMarkerIndex).getName());
                     //加载图片
-                    ImageLoadUtils.load(spotList.get(currentMarkerIndex).getIcon(),iv_spot_pic);
+                    ImageLoadUtils.loadImage(spotList.get(currentMarkerIndex).getIcon(),iv_spot_pic);
 
                 }else{
                     ToastUtils.showShort("已经是第一个了");
@@ -957,7 +957,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
                     tv_audio_intro.setText(spotList.get(currentMarkerIndex).getIntro());
                     tv_audio_name.setText(spotList.get(currentMarkerIndex).getName());
                     //加载图片
-                    ImageLoadUtils.load(spotList.get(currentMarkerIndex).getIcon(),iv_spot_pic);
+                    ImageLoadUtils.loadImage(spotList.get(currentMarkerIndex).getIcon(),iv_spot_pic);
                 }else{
                     ToastUtils.showShort("已经到最后了");
                 }
@@ -1235,7 +1235,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
                     setPlayIcon(iv_play_botton);
                     loadingDialog.dismiss();
                     if (tv_totalTime != null&&seekBar!=null){
-                        tv_totalTime.setText(StringUtils.secToTime(duration));
+                        tv_totalTime.setText(StringUtils.formatMinSec(duration));
                         seekBar.setMax(duration);
                     }
                     //实时更新进度条

@@ -161,7 +161,7 @@ public class MessageDetailsActivity extends BaseActivity {
         builder.url("https://portal.example/mobile/messageInfo/messages");
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("guid", messageGuid);
-        NetManager.requestData(
+        NetManager.request(
                 builder.build(),
                 GetMessageDetailesBean.class,
                 new NetManager.ResultCallback<GetMessageDetailesBean>() {
@@ -211,7 +211,7 @@ public class MessageDetailsActivity extends BaseActivity {
         builder.url("https://portal.example/mobile/messageInfo/messageInfoEventLike");
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("guid", messageGuid);
-        NetManager.requestData(
+        NetManager.request(
                 builder.build(),
                 MessageInfoEventLikeBean.class,
                 new NetManager.ResultCallback<MessageInfoEventLikeBean>() {
@@ -259,7 +259,7 @@ public class MessageDetailsActivity extends BaseActivity {
         builder.url("https://portal.example/mobile/messageInfo/messageInfoBrowsenum");
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("guid", messageGuid);
-        NetManager.requestData(
+        NetManager.request(
                 builder.build(),
                 MessageInfoBrowsenumBean.class,
                 new NetManager.ResultCallback<MessageInfoBrowsenumBean>() {

@@ -172,7 +172,7 @@ public class MessageDetailsActivity2 extends BaseActivity {
         builder.url("https://portal.example/mobile/messageInfo/messages");
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("guid", messageGuid);
-        NetManager.requestData(
+        NetManager.request(
                 builder.build(),
                 GetMessageDetailesBean.class,
                 new NetManager.ResultCallback<GetMessageDetailesBean>() {
@@ -218,7 +218,7 @@ public class MessageDetailsActivity2 extends BaseActivity {
         builder.url("https://portal.example/mobile/messageInfo/messageInfoEventLike");
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("guid", messageGuid);
-        NetManager.requestData(
+        NetManager.request(
                 builder.build(),
                 MessageInfoEventLikeBean.class,
                 new NetManager.ResultCallback<MessageInfoEventLikeBean>() {
@@ -266,7 +266,7 @@ public class MessageDetailsActivity2 extends BaseActivity {
         builder.url("https://portal.example/mobile/messageInfo/messageInfoBrowsenum");
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("guid", messageGuid);
-        NetManager.requestData(
+        NetManager.request(
                 builder.build(),
                 MessageInfoBrowsenumBean.class,
                 new NetManager.ResultCallback<MessageInfoBrowsenumBean>() {

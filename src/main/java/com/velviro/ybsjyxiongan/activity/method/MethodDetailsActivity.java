@@ -20,7 +20,7 @@ import app.net.api.ApiRequest;
 import app.common.DialogUtils;
 import app.common.NetManager;
 import app.common.ToastUtils;
-import com.frame.app.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 import app.loading.LoadingDialog;
 
 import com.velviro.ybsjyxiongan.R;
@@ -316,7 +316,7 @@ public class MethodDetailsActivity extends BaseActivity {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // Every path here is a String built in showDetails, which this cast relies on.
-                ImageLoadUtils.load((String)path,imageView);
+                ImageLoadUtils.loadImage((String)path,imageView);
             }
         });
         banner.start();

@@ -18,7 +18,7 @@ import app.common.DialogUtils;
 import app.common.NetManager;
 import app.common.PrefsHelper;
 import app.common.ToastUtils;
-import app.core.lib.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.base.BaseActivity;
@@ -284,14 +284,14 @@ public class ScenicSpotActivity extends BaseActivity {
 
 
 
-                        ImageLoadUtils.load("https://api.tourism.example/" + dataList.get(0).getFileurl(), iv_01);
+                        ImageLoadUtils.loadImage("https://api.tourism.example/" + dataList.get(0).getFileurl(), iv_01);
 
                         tv_03.setText(dataList.get(0).getScenicname());
 
-                        ImageLoadUtils.load("https://api.tourism.example/" + dataList.get(1).getFileurl(), iv_02);
+                        ImageLoadUtils.loadImage("https://api.tourism.example/" + dataList.get(1).getFileurl(), iv_02);
                         tv_04.setText(dataList.get(1).getScenicname());
 
-                        ImageLoadUtils.load("https://api.tourism.example/" + dataList.get(2).getFileurl(), iv_03);
+                        ImageLoadUtils.loadImage("https://api.tourism.example/" + dataList.get(2).getFileurl(), iv_03);
                         tv_05.setText(dataList.get(2).getScenicname());
                     }
 

@@ -23,7 +23,7 @@ import app.common.DialogUtils;
 import app.common.NetManager;
 import app.common.PrefsHelper;
 import app.common.ToastUtils;
-import app.core.lib.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 import app.loading.PopupHelper;
 
 import com.velviro.ybsjyxiongan.R;
@@ -140,7 +140,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity {
             tv_15.setText(bean.getIntroduction());
             tv_06.setText(bean.getTel());
             tv_07.setText(bean.getOpentime() + "—" + bean.getClosetime());
-            ImageLoadUtils.load("https://api.scenic-guide.example/" + bean.getFileurl(), iv_01);
+            ImageLoadUtils.loadImage("https://api.scenic-guide.example/" + bean.getFileurl(), iv_01);
 
             tv_01.setOnEllipsisListener(new EllipsisTextView.EllipsisListener() {
                 @Override

@@ -23,7 +23,7 @@ import app.common.DialogUtils;
 import app.common.NetManager;
 import app.common.PrefsHelper;
 import app.common.ToastUtils;
-import app.framework.core.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 import app.loading.PopupHelper;
 
 import com.velviro.ybsjyxiongan.R;
@@ -308,7 +308,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
         tv_06.setText(dataBean.getTel());
         tv_07.setText(dataBean.getOpentime() + "—" + dataBean.getClosetime());
         // getFileurl is treated as a path relative to the server root.
-        ImageLoadUtils.load("https://app.scenic-tour.example/" + dataBean.getFileurl(), iv_01);
+        ImageLoadUtils.loadImage("https://app.scenic-tour.example/" + dataBean.getFileurl(), iv_01);
         requestWeather();
     }
 

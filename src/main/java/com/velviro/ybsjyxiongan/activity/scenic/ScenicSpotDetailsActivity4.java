@@ -25,7 +25,7 @@ import app.common.MapNavigator;
 import app.common.NetManager;
 import app.common.PrefsHelper;
 import app.common.ToastUtils;
-import lib.core.app.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 import app.loading.PopupHelper;
 import app.net.api.ApiRequest;
 
@@ -336,7 +336,7 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
 
         // Only the first entry of the comma-separated slogo is loaded. For "a.jpg,b.jpg", "a.jpg"
         // is appended to the host.
-        ImageLoadUtils.load("https://app.tourism.example/" + data.getSlogo().split(",")[0], iv_01);
+        ImageLoadUtils.loadImage("https://app.tourism.example/" + data.getSlogo().split(",")[0], iv_01);
 
         tv_01.setOnEllipsisListener(new EllipsisTextView.EllipsisListener() {
             @Override

@@ -165,7 +165,7 @@ public class ShopDetailsActivity extends BaseActivity {
 
     public final void getShopDetails(String guid) {
         // With no network this only shows a toast and returns; the loading dialog is never shown.
-        if (!NetManager.isNetworkAvailable(this)) {
+        if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
             return;
         }
@@ -180,7 +180,7 @@ public class ShopDetailsActivity extends BaseActivity {
         builder.addParam("guid", guid);
 
         ApiRequest request = builder.build();
-        NetManager.execute(request, GetShopDetailesBean.class, new NetManager.ResultCallback<GetShopDetailesBean>() {
+        NetManager.request(request, GetShopDetailesBean.class, new NetManager.ResultCallback<GetShopDetailesBean>() {
             @Override
             public void onError(String error) {
             }

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import app.net.api.ApiRequest;
 import app.common.NetManager;
 import app.common.PrefsHelper;
-import app.lib.core.common.TimeUtils;
+import app.common.DialogUtils;
 import app.common.ToastUtils;
 import app.loading.PopupHelper;
 
@@ -224,7 +224,7 @@ public class ShopListActivity extends BaseActivity {
         builder.addParam("type", "shopping");
         ApiRequest request = builder.build();
 
-        NetManager.enqueue(request, GetConditionBean.class, new NetManager.ResultCallback<GetConditionBean>() {
+        NetManager.request(request, GetConditionBean.class, new NetManager.ResultCallback<GetConditionBean>() {
             @Override
             public void onSuccess(GetConditionBean response) {
                 String msg = response.getMsg();
@@ -297,7 +297,7 @@ public class ShopListActivity extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        String timestamp = TimeUtils.getTimestamp();
+        String timestamp = DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         String url = "https://api.example/mobile/shopping/getShoppingList.do";
         builder.url(url);
@@ -321,7 +321,7 @@ public class ShopListActivity extends BaseActivity {
         if (levelFilter != null && !TextUtils.isEmpty(levelFilter.toString())) {
             request.addParam("level", levelFilter.toString());
         }
-        NetManager.enqueue(request, GetShoppingListBean2.class, new NetManager.ResultCallback<GetShoppingListBean2>() {
+        NetManager.request(request, GetShoppingListBean2.class, new NetManager.ResultCallback<GetShoppingListBean2>() {
             @Override
             public void onSuccess(GetShoppingListBean2 response) {
                 String msg = response.getMsg();

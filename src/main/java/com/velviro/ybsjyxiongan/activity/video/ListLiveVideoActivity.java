@@ -109,7 +109,7 @@ public class ListLiveVideoActivity extends BaseActivity {
         // Up to 30 items per page, unlike the 10 on the home list.
         builder.addParam("pagesize", "30");
         builder.addParam("sid", sid);
-        NetManager.requestData(builder.build(), GetScenicLiveTvBean.class, new NetManager.ResultCallback<GetScenicLiveTvBean>() {
+        NetManager.request(builder.build(), GetScenicLiveTvBean.class, new NetManager.ResultCallback<GetScenicLiveTvBean>() {
             @Override
             public void onError(String e) {
 

@@ -174,7 +174,7 @@ public class ListLiveVideoHomeActivity extends BaseActivity {
         // Ten items per page; a short page is appended like any other.
         builder.addParam("pagesize", "10");
         builder.addParam("sid", sid);
-        NetManager.requestData(builder.build(), GetScenicLiveTvBean.class, new NetManager.ResultCallback<GetScenicLiveTvBean>() {
+        NetManager.request(builder.build(), GetScenicLiveTvBean.class, new NetManager.ResultCallback<GetScenicLiveTvBean>() {
             @Override
             public void onError(String e) {
 

@@ -108,7 +108,7 @@ public class VideoLiveActivity extends BaseActivity {
     }
 
     public final void requestScenicList() {
-        if (!NetManager.isNetworkAvailable(this)) {
+        if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
             return;
         }
@@ -280,7 +280,7 @@ public class VideoLiveActivity extends BaseActivity {
      * Shows the view count for liveId, e.g. readnum 12 is shown as "12人已观看".
      */
     public final void requestReadCount() {
-        if (!NetManager.isNetworkAvailable(this)) {
+        if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
             return;
         }
@@ -326,7 +326,7 @@ public class VideoLiveActivity extends BaseActivity {
      * Posts liveId and shows the count returned by the server on rb_01.
      */
     public final void requestLike() {
-        if (!NetManager.isNetworkAvailable(this)) {
+        if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
             return;
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.common.ActivityNavigator;
 import app.common.MapNavigator;
-import app.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
@@ -100,7 +100,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.ViewHo
                 double lng = Double.parseDouble(shops.get(position).getLon());
                 String name = shops.get(position).getBusinessname();
 
-                MapNavigator.navigateTo(context, lat, lng, name);
+                MapNavigator.showMapChooser(context, lat, lng, name);
             }
         });
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.common.ActivityNavigator;
 import app.common.MapNavigator;
-import app.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.eat.EatShopDetailsActivity;
@@ -45,7 +45,7 @@ public class ShopListAdapter3 extends RecyclerView.Adapter<ShopListAdapter3.View
 
     @Override
     public void onBindViewHolder(@NonNull final ShopListAdapter3.ViewHolder holder, final int position) {
-        ImageLoadUtils.loadShopImage("https://app.example/" + shops.get(position).getBusinessfileurl(), holder.image);
+        ImageLoadUtils.loadImage("https://app.example/" + shops.get(position).getBusinessfileurl(), holder.image);
         holder.nameView.setText(shops.get(position).getBusinessname());
         holder.addressView.setText(shops.get(position).getAddress());
         // The number shown is the same getTel() value that the phone row dials.
@@ -69,7 +69,7 @@ public class ShopListAdapter3 extends RecyclerView.Adapter<ShopListAdapter3.View
                 double lng = Double.parseDouble(shops.get(position).getLon());
                 String name = shops.get(position).getBusinessname();
 
-                MapNavigator.navigateTo(context, lat, lng, name);
+                MapNavigator.showMapChooser(context, lat, lng, name);
             }
         });
         holder.image.setOnClickListener(new View.OnClickListener() {

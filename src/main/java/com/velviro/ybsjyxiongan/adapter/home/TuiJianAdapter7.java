@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.common.utils.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.route.RouteDetailsActivity;
@@ -46,7 +46,7 @@ public class TuiJianAdapter7 extends RecyclerView.Adapter<TuiJianAdapter7.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // getLlogo() is appended to a fixed base URL, so it must be a relative path.
-        ImageLoadUtils.c("https://api.travel-guide.example/" + dataList.get(position).getLlogo(), holder.imageTj6);
+        ImageLoadUtils.loadImage("https://api.travel-guide.example/" + dataList.get(position).getLlogo(), holder.imageTj6);
         holder.titleTj6.setText(dataList.get(position).getLname());
         // Appending "" turns the value into a String before setText. A null value shows as "null".
         holder.tv_02.setText(dataList.get(position).getLtype() + "");

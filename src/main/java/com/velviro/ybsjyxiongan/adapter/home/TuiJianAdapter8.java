@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.common.utils.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.route.RouteDetailsActivity;
@@ -43,9 +43,7 @@ public class TuiJianAdapter8 extends RecyclerView.Adapter<TuiJianAdapter8.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // getLlogo() is appended to a fixed base URL and loaded through a different ImageLoadUtils
-        // method than the one TuiJianAdapter7 uses.
-        ImageLoadUtils.d("https://api.travel-guide.example/" + dataList.get(position).getLlogo(), holder.iv_01);
+        ImageLoadUtils.loadImage("https://api.travel-guide.example/" + dataList.get(position).getLlogo(), holder.iv_01);
         holder.tv_01.setText(dataList.get(position).getLname());
         // For example, a playday of 2 reads "2日游".
         holder.tv_02.setText(dataList.get(position).getPlayday() + "日游");

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.common.utils.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 import app.common.utils.transform.CornerTransform;
 
 import com.velviro.ybsjyxiongan.R;
@@ -46,7 +46,7 @@ public class TuiJianAdapter9 extends RecyclerView.Adapter<TuiJianAdapter9.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // The logo is loaded with only its top corners transformed.
-        ImageLoadUtils.f(dataList.get(position).getLogo_path(), holder.iv_01, CornerTransform.CornerType.TOP);
+        ImageLoadUtils.loadCornerImage(dataList.get(position).getLogo_path(), holder.iv_01, CornerTransform.CornerType.TOP);
         holder.tv_01.setText(dataList.get(position).getCname());
 
         // Grade "1".."5" is shown as the matching number of A's

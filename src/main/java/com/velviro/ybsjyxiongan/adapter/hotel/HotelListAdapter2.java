@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.common.ActivityNavigator;
 import app.common.MapNavigator;
-import app.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.hotel.HotelDetailsActivity;
@@ -80,7 +80,7 @@ public class HotelListAdapter2 extends RecyclerView.Adapter<HotelListAdapter2.Vi
                 double lon = Double.parseDouble(hotels.get(position).getLon());
                 String hname = hotels.get(position).getHname();
 
-                MapNavigator.navigateTo(context,lat,lon,hname);
+                MapNavigator.showMapChooser(context,lat,lon,hname);
             }
         });
     }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import app.common.ActivityNavigator;
 import app.common.MapNavigator;
-import app.common.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.hotel.HotelDetailsActivity;
@@ -44,7 +44,7 @@ public class HotelListAdapter3 extends RecyclerView.Adapter<HotelListAdapter3.Vi
         String hlogo = hotels.get(position).getHlogo();
         if (!TextUtils.isEmpty(hlogo)){
             String[] split = hlogo.split(",");
-            ImageLoadUtils.displayImage("https://tourism.example/"+split[0],holder.iv_01);
+            ImageLoadUtils.loadImage("https://tourism.example/"+split[0],holder.iv_01);
         }
         holder.tv_01.setText(hotels.get(position).getHname());
         holder.tv_02.setText(hotels.get(position).getHaddress());
@@ -91,7 +91,7 @@ public class HotelListAdapter3 extends RecyclerView.Adapter<HotelListAdapter3.Vi
                 double lon = Double.parseDouble(hotels.get(position).getLon());
                 String hname = hotels.get(position).getHname();
 
-                MapNavigator.navigateTo(context,lat,lon,hname);
+                MapNavigator.showMapChooser(context,lat,lon,hname);
             }
         });
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.base.app.util.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.Image.ImageViewPagerActivity;
@@ -43,7 +43,7 @@ public class ListImageAdapter extends RecyclerView.Adapter<ListImageAdapter.View
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // Paths are relative and get the fixed host prefix, so an entry "a/b.jpg" loads from that
         // host plus "a/b.jpg".
-        ImageLoadUtils.displayImage("https://api.travel.example/" + imageUrls.get(position), holder.image);
+        ImageLoadUtils.loadImage("https://api.travel.example/" + imageUrls.get(position), holder.image);
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

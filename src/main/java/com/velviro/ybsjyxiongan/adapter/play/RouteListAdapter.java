@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.base.app.util.image.ImageLoadUtils;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.route.RouteDetailsActivity;
@@ -42,7 +42,7 @@ public class RouteListAdapter extends RecyclerView.Adapter<RouteListAdapter.View
         // Logo may hold several comma-separated paths and only the first is shown; "x.jpg,y.jpg"
         // loads "x.jpg". A null or empty logo skips loading.
         if (!TextUtils.isEmpty(llogo)) {
-            ImageLoadUtils.displayImage("https://api.travel.example/" +llogo.split(",")[0], holder.image);
+            ImageLoadUtils.loadImage("https://api.travel.example/" +llogo.split(",")[0], holder.image);
         }
         holder.name.setText(routes.get(position).getLname());
         // Play days get the 日 suffix; 3 becomes "3日".

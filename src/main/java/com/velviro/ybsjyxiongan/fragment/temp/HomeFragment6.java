@@ -21,8 +21,8 @@ import app.common.JsonUtils;
 import app.common.NetManager;
 import app.common.PrefsHelper;
 import app.common.ToastUtils;
-import app.common.Utils;
-import app.common.image.ImageLoadUtils;
+import app.common.DialogUtils;
+import app.common.ImageLoadUtils;
 import app.net.api.ApiRequest;
 
 import com.bumptech.glide.Glide;
@@ -314,7 +314,7 @@ public class HomeFragment6 extends BaseFragment {
             loadingDialog.show();
         }
 
-        String timestamp = Utils.getTimestamp();
+        String timestamp = DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://api.tourism.example/mobile/tourism/getProposalScenic.do");
         builder.method(ApiRequest.HttpMethod.POST);

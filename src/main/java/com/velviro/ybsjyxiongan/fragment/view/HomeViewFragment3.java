@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import common.base.app.util.image.ImageLoadUtil;
+import app.common.ImageLoadUtils;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.eat.EatDeailActivity;
@@ -64,10 +64,10 @@ public class HomeViewFragment3 extends Fragment {
         final RatingBar rb_04 = view.findViewById(R.id.rb_04);
         final RelativeLayout rl_04 = view.findViewById(R.id.rl_04);
 
-        ImageLoadUtil.loadImage(homeList.get(0).getImage(), iv_01, 5);
-        ImageLoadUtil.loadImage(homeList.get(1).getImage(), iv_02, 5);
-        ImageLoadUtil.loadImage(homeList.get(2).getImage(), iv_03, 5);
-        ImageLoadUtil.loadImage(homeList.get(3).getImage(), iv_04, 5);
+        ImageLoadUtils.loadRoundImage(homeList.get(0).getImage(), iv_01, 5);
+        ImageLoadUtils.loadRoundImage(homeList.get(1).getImage(), iv_02, 5);
+        ImageLoadUtils.loadRoundImage(homeList.get(2).getImage(), iv_03, 5);
+        ImageLoadUtils.loadRoundImage(homeList.get(3).getImage(), iv_04, 5);
         tv_01.setText(homeList.get(0).getName());
         tv_02.setText(homeList.get(1).getName());
         tv_03.setText(homeList.get(2).getName());
