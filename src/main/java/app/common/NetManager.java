@@ -43,7 +43,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class NetManager {
 
-    public static c.h.a.f gson = new c.h.a.f();
+    public static com.google.gson.Gson gson = new com.google.gson.Gson();
 
     public static PrefsHelper prefs;
 
@@ -53,7 +53,7 @@ public class NetManager {
 
     public static Retrofit retrofit;
 
-    public static c.h.a.f getGson() {
+    public static com.google.gson.Gson getGson() {
         return gson;
     }
 
@@ -317,7 +317,7 @@ public class NetManager {
                                         return;
                                     }
                                 }
-                                result = gson.i(resultstr, clazz);
+                                result = gson.fromJson(resultstr, clazz);
                             }
                             // onFinish runs before onSuccess, so finish handlers must not clear
                             // state the success handler needs.
