@@ -1,0 +1,23 @@
+// Stand-in for AMap's SDK class Text: a text overlay on the map.
+package com.amap.api.maps.model;
+
+public final class Text {
+    private final String text;
+    private boolean visible = true;
+
+    public Text(TextOptions options) {
+        text = options.text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+}
