@@ -9,10 +9,10 @@ public class AMapLocationClientOption {
     boolean onceLocation;
     long interval = 2000;
     boolean needAddress = true;
-    private AMapLocationMode mode = AMapLocationMode.Hight_Accuracy;
+    private AMapLocationMode mode;
     private AMapLocationPurpose purpose;
-    private boolean onceLocationLatest, mockEnable, locationCacheEnable = true, wifiActiveScan = true;
-    private long httpTimeOut = 30000;
+    private boolean onceLocationLatest, mockEnable, locationCacheEnable, wifiActiveScan;
+    private long httpTimeOut;
 
     public void setLocationPurpose(AMapLocationPurpose purpose) {
         this.purpose = purpose;
