@@ -1,0 +1,13 @@
+// Stand-in for the push SDK's JCommonService (cn.jpush.android.service): the base of the app's push service, which adds nothing to it.
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
