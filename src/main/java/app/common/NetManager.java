@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import app.net.api.ApiRequest;
 import app.net.api.ApiService;
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -57,7 +58,22 @@ public class NetManager {
         return gson;
     }
 
+    /**
+     * The server that stands in for the app's hosts: system property app.server, e.g.
+     * "http://127.0.0.1:9501", or null. When set, the JVM's plain-http connections (Glide,
+     * BitmapUtils2) go to it as their proxy, and createClient's client sends every request to it.
+     */
+    public static HttpUrl server() {
+        HttpUrl server = HttpUrl.parse(System.getProperty("app.server", ""));
+        if (server != null) {
+            System.setProperty("http.proxyHost", server.host());
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        }
+        return server;
+    }
+
     static {
+        server();
         // createClient also assigns prefs. Scalars is added before Gson, so String bodies are
         // converted as plain text.
         retrofit = new Retrofit.Builder()
@@ -91,6 +107,11 @@ public class NetManager {
                         Request original = chain.request();
                         Request.Builder builder = original.newBuilder()
                                 .addHeader("Cookie", "JSESSIONID=" + getPrefs().get("jsessionid", ""));
+                        HttpUrl server = server();
+                        if (server != null) {
+                            builder.url(original.url().newBuilder().scheme(server.scheme())
+                                    .host(server.host()).port(server.port()).build());
+                        }
                         Request request = builder.build();
                         return chain.proceed(request);
                     }
