@@ -28,7 +28,7 @@ for a in "$target"/aars/*.aar; do
 done
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
-aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" -S "$base/stubs/res" "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
   "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F "$target/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
