@@ -91,7 +91,8 @@ public class DisplayUtils {
 					if (count > lineNum) {
 						return i;
 					}
-					leftWidth = 0;
+					leftWidth = width - DisplayUtils.dpToPx(lr)
+							- DisplayUtils.dpToPx(gap) - dst;
 				}
 			} else {
 				count++;

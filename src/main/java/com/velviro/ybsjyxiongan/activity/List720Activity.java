@@ -228,8 +228,7 @@ public class List720Activity extends BaseActivity {
             ToastUtils.showShortById(R.string.net_error);
             return;
         }
-        // This shows DialogUtils' loader, not this activity's loadingDialog.
-        DialogUtils.showLoading();
+        DialogUtils.getTimestamp();
 
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://api.example/mobile/messageInfo/messageInfoBrowsenum");//增加浏览次数

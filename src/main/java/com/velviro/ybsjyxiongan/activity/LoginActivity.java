@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity {
             loadingDialog.show();
         }
 
-        DialogUtils.showLoading(); //显示加载
+        DialogUtils.getTimestamp();
 
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://portal-api.example/mobile/login/adminChart.do");
@@ -236,7 +236,7 @@ public class LoginActivity extends BaseActivity {
             loadingDialog.show();
         }
 
-        DialogUtils.showLoading(); //显示加载
+        DialogUtils.getTimestamp();
 
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://portal-api.example/mobile/login/Authenticatelogin.do");

@@ -86,7 +86,7 @@ public class GetShopListAdapter extends RecyclerView.Adapter<GetShopListAdapter.
         holder.callButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.dial(shopList.get(position).getSphone());
+                ActivityNavigator.callPhone(shopList.get(position).getSphone());
             }
         });
 

@@ -83,7 +83,7 @@ public class GetShopListAdapter3 extends RecyclerView.Adapter<GetShopListAdapter
         holder.callLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.dial(shopList.get(position).getSphone());
+                ActivityNavigator.callPhone(shopList.get(position).getSphone());
             }
         });
 

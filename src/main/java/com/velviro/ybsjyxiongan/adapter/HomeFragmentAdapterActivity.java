@@ -87,7 +87,7 @@ public class HomeFragmentAdapterActivity extends RecyclerView.Adapter<HomeFragme
         holder.tv_03.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.dial(activityList.get(position).getEphone());
+                ActivityNavigator.callPhone(activityList.get(position).getEphone());
             }
         });
 

@@ -100,7 +100,7 @@ public class AreaFragment3 extends BaseFragment {
             loadingDialog.show();
         }
 
-        DialogUtils.showLoading();
+        DialogUtils.getTimestamp();
 
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://api.example/mobile/trip/getTripList");

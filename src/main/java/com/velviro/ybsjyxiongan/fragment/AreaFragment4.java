@@ -235,7 +235,7 @@ public class AreaFragment4 extends BaseFragment {
             return;
         }
 
-        DialogUtils.showLoading();
+        DialogUtils.getTimestamp();
 
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://api.example/mobile/messageInfo/messageInfoBrowsenum");

@@ -1059,7 +1059,7 @@ public class HomeFragment1 extends BaseFragment {
                 hostActivity.startActivity(new Intent(hostActivity, HotelListActivity.class));
                 break;
             case R.id.tv_home_function_route: // 旅游路线
-                ActivityNavigator.start(ListRouteActivity.class);
+                ActivityNavigator.startActivity(ListRouteActivity.class);
                 break;
             case R.id.tv_home_scenicspot_list: // 景区列表
                 hostActivity.startActivity(new Intent(hostActivity, ScenucSpotListActivity.class));

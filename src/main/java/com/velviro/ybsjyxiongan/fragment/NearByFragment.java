@@ -246,7 +246,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
             loadingDialog.show();
         }
 
-        DialogUtils.showLoading();
+        DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://api.tourism.example/mobile/appnear/getnear");
         builder.method(ApiRequest.HttpMethod.POST);

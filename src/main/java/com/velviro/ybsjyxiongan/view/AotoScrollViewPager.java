@@ -216,7 +216,7 @@ public class AotoScrollViewPager extends ViewPager {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getContext(), WebViewActivity1.class);
-                    intent.putExtra("url", currentUrl);
+                    intent.putExtra("url", linkUrls.get(position));
                     ActivityNavigator.startActivity(intent);
                 }
             });

@@ -121,7 +121,7 @@ public class ActivityDetailsActivity extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        DialogUtils.dismissAll();
+        DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://api.events.example/mobile/hotevent/getDetailes.do");
         builder.method(ApiRequest.HttpMethod.POST);
@@ -169,7 +169,7 @@ public class ActivityDetailsActivity extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        DialogUtils.dismissAll();
+        DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://api.events.example/mobile/hotevent/hoteventLike.do");
         builder.method(ApiRequest.HttpMethod.POST);
@@ -212,7 +212,7 @@ public class ActivityDetailsActivity extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        DialogUtils.dismissAll();
+        DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://api.events.example/mobile/hotevent/hoteventRead.do");
         builder.method(ApiRequest.HttpMethod.POST);

@@ -161,7 +161,7 @@ public class AmuseDetailsActivity extends BaseActivity {
         }
         if (!loadingPresenter.isShowing())
             loadingPresenter.show();
-        DialogUtils.dismissAll();
+        DialogUtils.getTimestamp();
 
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://api.service.example/mobile/amuse/getDetailes.do");

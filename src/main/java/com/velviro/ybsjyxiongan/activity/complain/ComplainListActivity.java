@@ -99,7 +99,7 @@ public class ComplainListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.bt_01:
-                ActivityNavigator.start(OnlineComplainActivity.class);
+                ActivityNavigator.startActivity(OnlineComplainActivity.class);
                 break;
         }
     }

@@ -121,7 +121,7 @@ public class EatActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_02:
                 // Opens the full paged food list.
-                ActivityNavigator.start(AllEatListActivity.class);
+                ActivityNavigator.startActivity(AllEatListActivity.class);
                 break;
             case R.id.iv_back:
                 finish();

@@ -148,7 +148,7 @@ public class EatDeailActivity extends BaseActivity{
                 bt_02.setVisibility(View.GONE);
                 break;
             case R.id.tv_03:
-                ActivityNavigator.start(EatShopListActivity.class);
+                ActivityNavigator.startActivity(EatShopListActivity.class);
                 break;
         }
     }

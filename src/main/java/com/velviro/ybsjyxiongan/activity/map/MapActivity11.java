@@ -624,7 +624,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
             case R.id.ll_04:
                 //投诉建议
                 if (PrefsHelper.getInstance().get("LoginKeys_alreadyLogin", false)) {
-                    ActivityNavigator.start(OnlineComplainActivity.class);
+                    ActivityNavigator.startActivity(OnlineComplainActivity.class);
                 } else {
                     startActivity(new Intent(this, LoginActivity.class));
                 }

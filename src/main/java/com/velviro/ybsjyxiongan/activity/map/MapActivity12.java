@@ -413,7 +413,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        DialogUtils.dismissAll();
+        DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://app.nearby-service.example/mobile/appnear/getnear");
         builder.method(ApiRequest.HttpMethod.POST);

@@ -570,10 +570,10 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
                 locationClient.startLocation();
                 break;
             case R.id.ll_06:
-                ActivityNavigator.call("120");
+                ActivityNavigator.callPhone("120");
                 break;
             case R.id.ll_07:
-                ActivityNavigator.call("110");
+                ActivityNavigator.callPhone("110");
                 break;
             case R.id.view_01:
                 ll_01.setVisibility(View.GONE);
@@ -599,7 +599,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
             return;
         }
         if (!loadingDialog.isShowing()) loadingDialog.show();
-        DialogUtils.prepareDialogs();
+        DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder().url("https://app.portal.example/mobile/appnear/getnear").method(ApiRequest.HttpMethod.POST)
                 .addParam("areacode", acacode)
                 .addParam("lon", BaseApp.longitude + "")

@@ -486,7 +486,7 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            DialogUtils.showLoading();
+            DialogUtils.getTimestamp();
             ApiRequest.Builder builder = new ApiRequest.Builder();
             // POST 请求
             builder.url("https://server.example/mobile/appnear/getnear");

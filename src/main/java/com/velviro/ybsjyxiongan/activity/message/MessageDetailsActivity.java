@@ -156,7 +156,7 @@ public class MessageDetailsActivity extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        DialogUtils.showLoading();
+        DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://portal.example/mobile/messageInfo/messages");
         builder.method(ApiRequest.HttpMethod.POST);
@@ -254,7 +254,7 @@ public class MessageDetailsActivity extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        DialogUtils.showLoading();
+        DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://portal.example/mobile/messageInfo/messageInfoBrowsenum");
         builder.method(ApiRequest.HttpMethod.POST);

@@ -167,7 +167,7 @@ public class MessageDetailsActivity2 extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        DialogUtils.showLoading();
+        DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://portal.example/mobile/messageInfo/messages");
         builder.method(ApiRequest.HttpMethod.POST);
@@ -261,7 +261,7 @@ public class MessageDetailsActivity2 extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        DialogUtils.showLoading();
+        DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://portal.example/mobile/messageInfo/messageInfoBrowsenum");
         builder.method(ApiRequest.HttpMethod.POST);

@@ -180,7 +180,7 @@ public class MethodDetailsActivity extends BaseActivity {
         if (!getDetailDialog(MethodDetailsActivity.this).isShowing()) {
                     getDetailDialog(MethodDetailsActivity.this).show();
         }
-        DialogUtils.dismissAll();
+        DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://portal.example/mobile/method/getDetailes");
         builder.method(ApiRequest.HttpMethod.POST);
@@ -220,7 +220,7 @@ public class MethodDetailsActivity extends BaseActivity {
         if (!getLikeDialog(MethodDetailsActivity.this).isShowing()) {
             getLikeDialog(MethodDetailsActivity.this).show();
         }
-        DialogUtils.dismissAll();
+        DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://portal.example/mobile/method/methodEventLike");
         builder.method(ApiRequest.HttpMethod.POST);
@@ -262,7 +262,7 @@ public class MethodDetailsActivity extends BaseActivity {
         if (!getDetailDialog(MethodDetailsActivity.this).isShowing()) {
                     getDetailDialog(MethodDetailsActivity.this).show();
         }
-        DialogUtils.dismissAll();
+        DialogUtils.getTimestamp();
 
         ApiRequest.Builder builder=new ApiRequest.Builder();
         builder.url("https://portal.example/mobile/method/methodBrowsenum");

@@ -140,12 +140,12 @@ public class ScenicSpotActivity extends BaseActivity {
                 break;
             case R.id.tv_01:
 
-                ActivityNavigator.navigate(ListScenicSpotActivity.class);
+                ActivityNavigator.startActivity(ListScenicSpotActivity.class);
                 break;
 
             case R.id.tv_02:
 
-                ActivityNavigator.navigate(ListRouteActivity.class);
+                ActivityNavigator.startActivity(ListRouteActivity.class);
                 break;
 
 

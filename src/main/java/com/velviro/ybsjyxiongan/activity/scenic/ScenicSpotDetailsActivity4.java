@@ -191,7 +191,7 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        DialogUtils.init();
+        DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://app.tourism.example/mobile/scenic/getDetailes.do");
         builder.method(ApiRequest.HttpMethod.POST);
@@ -234,7 +234,7 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        DialogUtils.init();
+        DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://app.tourism.example/mobile/scenic/scenicgoodlist");
         builder.method(ApiRequest.HttpMethod.POST);

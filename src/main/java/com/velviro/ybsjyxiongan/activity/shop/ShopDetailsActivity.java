@@ -173,7 +173,7 @@ public class ShopDetailsActivity extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        DialogUtils.prepare();
+        DialogUtils.getTimestamp();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.url("https://api.shop.example/mobile/shopping/getDetailes.do");
         builder.method(ApiRequest.HttpMethod.POST);

@@ -244,7 +244,7 @@ public class HomeFragment6 extends BaseFragment {
                 hostActivity.startActivity(intent);
                 break;
             case R.id.tv_home_function_route:
-                ActivityNavigator.start(ListRouteActivity.class);
+                ActivityNavigator.startActivity(ListRouteActivity.class);
                 break;
             case R.id.tv_home_function_toilet:
                 intent = new Intent(hostActivity, MapActivity9.class);
