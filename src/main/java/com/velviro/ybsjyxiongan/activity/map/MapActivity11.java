@@ -564,11 +564,11 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
             return true;
         }
 
-        // Clicking the marker that is already highlighted only toggles playback below. For another
+        // Clicking the marker that is already highlighted, or its halo, only toggles playback. For another
         // spot, the plain marker of the previous spot (spotMarks[title-1]) is shown again and its
         // highlight destroyed. Then the clicked plain marker is hidden under a new highlight.
         // needNewAudio makes postPlayVoice reload instead of toggling.
-        if (!marker.equals(currentMarker)){
+        if (!marker.equals(currentMarker) && !marker.equals(dotMarkerLight)){
             if (currentMarker!=null){
                 int title = Integer.parseInt(currentMarker.getTitle());
                 spotMarks.get(title-1).setVisible(true);

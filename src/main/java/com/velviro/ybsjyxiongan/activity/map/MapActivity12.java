@@ -467,7 +467,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
                 positions.add(position);
                 childrens.add("");
                 String poiID = "getPoiId";
-                PoiItem pb = new PoiItem(poiID, point, scenicBean.getNAME(), "");
+                PoiItem pb = new PoiItem(poiID, point, scenicBean.getNAME(), scenicBean.getAddress());
                 String getAddress = scenicBean.getAddress();
                 int getDistance = (int) scenicBean.getDistance();
                 pb.setAdName(getAddress);
@@ -482,7 +482,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
                 positions.add(position);
                 childrens.add("");
                 String poiID = "getPoiId";
-                PoiItem pb = new PoiItem(poiID, point, hotelBean.getNAME(), "");
+                PoiItem pb = new PoiItem(poiID, point, hotelBean.getNAME(), hotelBean.getAddress());
                 String getAddress = hotelBean.getAddress();
                 int getDistance = (int) hotelBean.getDistance();
                 pb.setAdName(getAddress);
@@ -497,7 +497,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
                 positions.add(position);
                 childrens.add("");
                 String poiID = "getPoiId";
-                PoiItem pb = new PoiItem(poiID, point, foodshopBean.getNAME(), "");
+                PoiItem pb = new PoiItem(poiID, point, foodshopBean.getNAME(), foodshopBean.getAddress());
                 String getAddress = foodshopBean.getAddress();
                 int getDistance = (int) foodshopBean.getDistance();
                 pb.setAdName(getAddress);
@@ -512,7 +512,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
                 positions.add(position);
                 childrens.add("");
                 String poiID = "getPoiId";
-                PoiItem pb = new PoiItem(poiID, point, shoppintBean.getNAME(), "");
+                PoiItem pb = new PoiItem(poiID, point, shoppintBean.getNAME(), shoppintBean.getAddress());
                 String getAddress = shoppintBean.getAddress();
                 int getDistance = (int) shoppintBean.getDistance();
                 pb.setAdName(getAddress);
@@ -527,7 +527,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
                 positions.add(position);
                 childrens.add("");
                 String poiID = "getPoiId";
-                PoiItem pb = new PoiItem(poiID, point, entertainmentBean.getNAME(), "");
+                PoiItem pb = new PoiItem(poiID, point, entertainmentBean.getNAME(), entertainmentBean.getAddress());
                 String getAddress = entertainmentBean.getAddress();
                 int getDistance = (int) entertainmentBean.getDistance();
                 pb.setAdName(getAddress);

@@ -214,7 +214,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         InputMethodLeakFixer.fixLeak(MapActivity13.this);
         // Listeners are detached before the map and location client are destroyed, so no callback
@@ -231,13 +231,13 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         mapView.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         mapView.onResume();
     }
@@ -651,9 +651,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
                 String address = scenicBean.getAddress();
                 // Truncated to whole metres, e.g. 152.8 becomes 152.
                 int distance = (int) scenicBean.getDistance();
-                // The snippet is empty, so tv_03 shows nothing for server places; the address is
-                // kept as the ad name.
-                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, "");
+                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, address);
                 poiItem.setAdName(address);
                 poiItem.setDistance(distance);
                 poiItems.add(poiItem);
@@ -668,7 +666,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
                 String title = hotelBean.getNAME();
                 String address = hotelBean.getAddress();
                 int distance = (int) hotelBean.getDistance();
-                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, "");
+                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, address);
                 poiItem.setAdName(address);
                 poiItem.setDistance(distance);
                 poiItems.add(poiItem);
@@ -683,7 +681,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
                 String title = foodshopBean.getNAME();
                 String address = foodshopBean.getAddress();
                 int distance = (int) foodshopBean.getDistance();
-                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, "");
+                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, address);
                 poiItem.setAdName(address);
                 poiItem.setDistance(distance);
                 poiItems.add(poiItem);
@@ -698,7 +696,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
                 String title = shoppingBean.getNAME();
                 String address = shoppingBean.getAddress();
                 int distance = (int) shoppingBean.getDistance();
-                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, "");
+                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, address);
                 poiItem.setAdName(address);
                 poiItem.setDistance(distance);
                 poiItems.add(poiItem);
@@ -713,7 +711,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
                 String title = entertainmentBean.getNAME();
                 String address = entertainmentBean.getAddress();
                 int distance = (int) entertainmentBean.getDistance();
-                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, "");
+                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, address);
                 poiItem.setAdName(address);
                 poiItem.setDistance(distance);
                 poiItems.add(poiItem);

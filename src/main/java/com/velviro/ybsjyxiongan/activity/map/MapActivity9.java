@@ -631,7 +631,7 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
                 String snippet = item.getAddress();
                 // The distance is truncated, for example 153.7 becomes 153.
                 int distance = (int) item.getDistance();
-                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, "");
+                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, snippet);
                 poiItem.setAdName(snippet);
                 poiItem.setDistance(distance);
                 poiItems.add(poiItem);
@@ -646,7 +646,7 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
                 String title = item.getNAME();
                 String snippet = item.getAddress();
                 int distance = (int) item.getDistance();
-                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, "");
+                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, snippet);
                 poiItem.setAdName(snippet);
                 poiItem.setDistance(distance);
                 poiItems.add(poiItem);
@@ -661,7 +661,7 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
                 String title = item.getNAME();
                 String snippet = item.getAddress();
                 int distance = (int) item.getDistance();
-                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, "");
+                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, snippet);
                 poiItem.setAdName(snippet);
                 poiItem.setDistance(distance);
                 poiItems.add(poiItem);
@@ -676,7 +676,7 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
                 String title = item.getNAME();
                 String snippet = item.getAddress();
                 int distance = (int) item.getDistance();
-                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, "");
+                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, snippet);
                 poiItem.setAdName(snippet);
                 poiItem.setDistance(distance);
                 poiItems.add(poiItem);
@@ -691,7 +691,7 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
                 String title = item.getNAME();
                 String snippet = item.getAddress();
                 int distance = (int) item.getDistance();
-                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, "");
+                PoiItem poiItem = new PoiItem("getPoiId", latLonPoint, title, snippet);
                 poiItem.setAdName(snippet);
                 poiItem.setDistance(distance);
                 poiItems.add(poiItem);
