@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 
 import com.velviro.ybsjyxiongan.BaseApp;
@@ -16,6 +18,7 @@ import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import app.net.api.ApiRequest;
@@ -81,6 +84,13 @@ public class NetManager {
                 .client(createClient())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        // Callbacks run on the main thread, as Retrofit does on a device.
+                        new Handler(Looper.getMainLooper()).post(command);
+                    }
+                })
                 .build();
     }
 
