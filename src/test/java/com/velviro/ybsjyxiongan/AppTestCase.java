@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,12 @@ public abstract class AppTestCase {
             server = AppServer.start(0);
         }
         System.setProperty("app.server", "http://127.0.0.1:" + server.port());
+    }
+
+    /** Runs what the test left queued, such as ButterKnife's re-enabling of clicks after the last tap. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, while the app's requests are answered. */

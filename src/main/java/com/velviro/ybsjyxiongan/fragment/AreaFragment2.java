@@ -452,7 +452,7 @@ public class AreaFragment2 extends BaseFragment implements AMap.OnMarkerClickLis
         // 设置弹窗在屏幕底部显示
         PopupHelper.setWindowAlpha(hostActivity, 0.9f);
         ColorDrawable dw = new ColorDrawable(0x30000000);
-        popupWindow.showAtLocation(hostActivity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) hostActivity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
