@@ -6,25 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import appserver.AppServer;
+import com.velviro.ybsjyxiongan.AppTestCase;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class GuideActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        System.setProperty("app.server", "http://127.0.0.1:" + AppServer.start(0).port());
-    }
+public class GuideActivityTest extends AppTestCase {
 
     @Test
     public void pagesThroughToTheFinishButton() {
-        GuideActivity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        GuideActivity activity = launch(GuideActivity.class);
         assertEquals(3, activity.vp_01.getAdapter().getCount());
         assertEquals(View.GONE, activity.bt_01.getVisibility());
 
