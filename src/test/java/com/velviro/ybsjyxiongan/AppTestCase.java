@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.common.NetManager;
+import app.common.PrefsHelper;
 import appserver.AppServer;
 
 /** Base of the screen tests: the server replacement on a free port, and the app's setting pointing at it. */
@@ -32,6 +35,13 @@ public abstract class AppTestCase {
             server = AppServer.start(0);
         }
         System.setProperty("app.server", "http://127.0.0.1:" + server.port());
+    }
+
+    /** Each test is a fresh start of the app: its prefs helper reads this test's preferences. */
+    @Before
+    public void freshPrefs() {
+        PrefsHelper.instance = new PrefsHelper(BaseApp.context, PrefsHelper.prefsName);
+        NetManager.prefs = PrefsHelper.instance;
     }
 
     /** Runs the main looper until the condition holds, while the app's requests are answered. */
