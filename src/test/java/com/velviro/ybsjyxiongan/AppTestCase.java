@@ -12,6 +12,7 @@ import android.os.Looper;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.common.NetManager;
+import app.common.PrefsHelper;
 import appserver.AppServer;
 
 /** Base of the screen tests: the server replacement on a free port, and the app's setting pointing at it. */
@@ -33,6 +36,13 @@ public abstract class AppTestCase {
             server = AppServer.start(0);
         }
         System.setProperty("app.server", "http://127.0.0.1:" + server.port());
+    }
+
+    /** Each test is a fresh start of the app: its prefs helper reads this test's preferences. */
+    @Before
+    public void freshPrefs() {
+        PrefsHelper.instance = new PrefsHelper(BaseApp.context, PrefsHelper.prefsName);
+        NetManager.prefs = PrefsHelper.instance;
     }
 
     /** Runs what the test left queued, such as ButterKnife's re-enabling of clicks after the last tap. */
