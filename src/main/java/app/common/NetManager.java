@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 
 import com.velviro.ybsjyxiongan.BaseApp;
@@ -79,6 +81,8 @@ public class NetManager {
         retrofit = new Retrofit.Builder()
                 .baseUrl("https://server.example/")
                 .client(createClient())
+                // Retrofit itself posts to the main thread only on Dalvik; this keeps it so on any VM.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
