@@ -18,6 +18,7 @@ import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import app.net.api.ApiRequest;
@@ -85,6 +86,13 @@ public class NetManager {
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        // Callbacks run on the main thread, as Retrofit does on a device.
+                        new Handler(Looper.getMainLooper()).post(command);
+                    }
+                })
                 .build();
     }
 
