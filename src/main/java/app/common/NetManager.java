@@ -82,8 +82,6 @@ public class NetManager {
         retrofit = new Retrofit.Builder()
                 .baseUrl("https://server.example/")
                 .client(createClient())
-                // Retrofit itself posts to the main thread only on Dalvik; this keeps it so on any VM.
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Executor() {
