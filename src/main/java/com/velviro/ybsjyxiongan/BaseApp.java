@@ -4,6 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+
 import app.common.DialogUtils;
 import app.common.NetManager;
 import app.common.PrefsHelper;
@@ -11,6 +15,7 @@ import app.net.api.ApiRequest;
 
 import com.velviro.ybsjyxiongan.entity.GetRegionBean;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +37,9 @@ public class BaseApp extends Application {
         super.onCreate();
         context = getApplicationContext();
         instance = this;
+        // Pictures load through NetManager's client, so they follow the app.server setting too.
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(NetManager.retrofit.callFactory()));
         loadRegions();
     }
 
