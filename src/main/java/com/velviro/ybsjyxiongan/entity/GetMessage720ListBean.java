@@ -25,6 +25,7 @@ public class GetMessage720ListBean {
         public List<String> imgList;
         public String h5url;
         public String upnum;
+        public String dunum;
         public boolean zanNow;
 
         public String getGuid() {
@@ -49,6 +50,14 @@ public class GetMessage720ListBean {
 
         public void setUpnum(String upnum) {
             this.upnum = upnum;
+        }
+
+        public String getDunum() {
+            return dunum;
+        }
+
+        public void setDunum(String dunum) {
+            this.dunum = dunum;
         }
 
         public boolean isZanNow() {
