@@ -54,11 +54,11 @@ public class ActivityListActivityTest extends ServiceTestCase {
         Intent open = startedBy(list);
         assertEquals("ev003", open.getStringExtra("guid"));
 
-        int read = serverData("/mobile/hotevent/getDetailes.do", "guid", "ev003").get("llnum").getAsInt();
+        int read = serverData("/mobile/hotevent/getDetailes.do", "guid", "ev003").getAsJsonObject().get("llnum").getAsInt();
         ActivityDetailsActivity details = launch(ActivityDetailsActivity.class, open);
         await(() -> details.tv_02.getText().toString().equals("正定县音乐节"));
         assertEquals("活动单位：正定县文化旅游局", details.tv_09.getText().toString());
-        await(() -> serverData("/mobile/hotevent/getDetailes.do", "guid", "ev003").get("llnum").getAsInt() == read + 1);
+        await(() -> serverData("/mobile/hotevent/getDetailes.do", "guid", "ev003").getAsJsonObject().get("llnum").getAsInt() == read + 1);
 
         int likes = Integer.parseInt(details.rb_01.getText().toString().replace(" 人点赞", ""));
         click(details.rb_01);
