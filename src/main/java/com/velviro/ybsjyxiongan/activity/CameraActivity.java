@@ -31,6 +31,7 @@ import com.caverock.androidsvg.SVGImageView;
 import app.phone.permission.CameraHelper;
 import app.common.BitmapUtils;
 import app.common.Logger;
+import app.common.NetManager;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.base.BaseActivity;
@@ -38,8 +39,9 @@ import com.velviro.ybsjyxiongan.activity.base.BaseActivity;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
+
+import okhttp3.Request;
 
 /**
  * Full-screen capture screen. It previews one camera on a SurfaceView and either takes a picture
@@ -97,8 +99,8 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                 @Override
                 public void run() {
                     try {
-                        URL url1 = new URL("https://app.example/" + path);
-                        InputStream is = url1.openStream();
+                        // Fetched through NetManager's client, so it follows the app.server setting.
+                        InputStream is = NetManager.retrofit.callFactory().newCall(new Request.Builder().url("https://app.example/" + path).build()).execute().body().byteStream();
                         svgImage = SVG.getFromInputStream(is);
                         // what = 1 is the only message the handler reacts to. If any step fails,
                         // the exception is only printed and no overlay is added.
