@@ -174,6 +174,9 @@ public class ListLiveVideoHomeActivity extends BaseActivity {
         // Ten items per page; a short page is appended like any other.
         builder.addParam("pagesize", "10");
         builder.addParam("sid", sid);
+        if (!TextUtils.isEmpty(keyword)) {
+            builder.addParam("name", keyword);
+        }
         NetManager.request(builder.build(), GetScenicLiveTvBean.class, new NetManager.ResultCallback<GetScenicLiveTvBean>() {
             @Override
             public void onError(String e) {

@@ -90,7 +90,7 @@ public class ListVideActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Sent as "sid" with every list request; it is null when the intent carries no "uuid"
         // extra.
         uuid = getIntent().getStringExtra("uuid");
