@@ -138,6 +138,7 @@ public class ListLiveVideoHomeActivity extends BaseActivity {
         // empty. The first load also comes from here, since initData is empty.
         areaCode = PrefsHelper.getInstance().get("LoginKeys_areacode", "");
         if (!TextUtils.isEmpty(areaCode)) {
+            pageNo = 1;
             loadData();
         }
     }

@@ -37,7 +37,7 @@ public class AudioGuidesTest extends AppTestCase {
     @Before
     public void areaAndGuide() {
         PrefsHelper.getInstance().put("LoginKeys_areacode", "130123");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(GUIDE), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(GUIDE), new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
     static View row(RecyclerView list, int position) {
@@ -81,7 +81,7 @@ public class AudioGuidesTest extends AppTestCase {
         details.iv_play_botton.performClick();
         idle();
         assertTrue(details.mediaPlayer.isPlaying());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(details.mediaPlayer);
 
         row(details.rv_01, 2).performClick();
@@ -113,12 +113,12 @@ public class AudioGuidesTest extends AppTestCase {
         row(list.rv_01, 0).findViewById(R.id.imgID).performClick();
         idle();
         assertEquals(View.VISIBLE, list.rl_01.getVisibility());
-        assertEquals(60000, list.sb_01.getMax());
+        assertEquals(3000, list.sb_01.getMax());
         assertTrue(list.mediaPlayer.isPlaying());
 
-        shadowOf(list.sb_01).getOnSeekBarChangeListener().onProgressChanged(list.sb_01, 30000, true);
+        shadowOf(list.sb_01).getOnSeekBarChangeListener().onProgressChanged(list.sb_01, 2000, true);
         idle();
-        assertEquals(30000, list.mediaPlayer.getCurrentPosition());
+        assertEquals(2000, list.mediaPlayer.getCurrentPosition());
         list.iv_play_botton.performClick();
         idle();
         assertFalse(list.mediaPlayer.isPlaying());
@@ -136,7 +136,7 @@ public class AudioGuidesTest extends AppTestCase {
         row(list2.rv_01, 1).findViewById(R.id.imgID).performClick();
         idle();
         assertTrue(AudioPlayer.isPlaying());
-        assertEquals(60000, list2.sb_01.getMax());
+        assertEquals(3000, list2.sb_01.getMax());
         row(list2.rv_01, 1).findViewById(R.id.imgID).performClick();
         assertFalse(AudioPlayer.isPlaying());
         controller.destroy();

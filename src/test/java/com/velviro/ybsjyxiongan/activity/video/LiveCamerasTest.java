@@ -11,7 +11,9 @@ import com.velviro.ybsjyxiongan.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.common.PrefsHelper;
 
@@ -57,13 +59,17 @@ public class LiveCamerasTest extends AppTestCase {
     }
 
     @Test
-    public void liveListPagesOnAtItsEndAndSearchesByName() {
-        ListLiveVideoHomeActivity list = launch(ListLiveVideoHomeActivity.class, spot(ListLiveVideoHomeActivity.class, "ls1"));
+    public void liveListPagesOnAtItsEndReloadsOnReturnAndSearchesByName() {
+        ActivityController<ListLiveVideoHomeActivity> controller =
+                Robolectric.buildActivity(ListLiveVideoHomeActivity.class, spot(ListLiveVideoHomeActivity.class, "ls1")).setup();
+        ListLiveVideoHomeActivity list = controller.get();
         await(() -> list.adapter.getItemCount() == 10);
         VideosTest.row(list.rv_01, 9);
         list.rv_01.fling(0, 8000);
         list.rv_01.stopScroll();
         await(() -> list.adapter.getItemCount() == 12);
+        controller.pause().resume();
+        await(() -> list.adapter.getItemCount() == 10);
 
         list.et_01.setText("机位1");
         await(() -> list.adapter.getItemCount() == 4);

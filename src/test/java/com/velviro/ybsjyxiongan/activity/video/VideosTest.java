@@ -69,6 +69,7 @@ public class VideosTest extends AppTestCase {
         assertTrue(list.player.isPlaying());
 
         list.findViewById(R.id.iv_02).performClick();
+        idle();
         assertEquals(View.GONE, list.rl_01.getVisibility());
         assertNull(list.player);
     }
@@ -90,6 +91,7 @@ public class VideosTest extends AppTestCase {
         list.rb_01.performClick();
         await(() -> list.rb_01.getText().toString().equals("" + (likes + 1)));
         list.findViewById(R.id.iv_02).performClick();
+        idle();
         assertNull(list.player);
 
         ListVideActivity again = launch(ListVideActivity.class, open);
