@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.velviro.ybsjyxiongan.activity.video.VideosTest.idle;
+import static com.velviro.ybsjyxiongan.activity.video.VideosTest.row;
+import static com.velviro.ybsjyxiongan.activity.video.VideosTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.velviro.ybsjyxiongan.AppTestCase;
 import com.velviro.ybsjyxiongan.R;
@@ -38,21 +39,6 @@ public class AudioGuidesTest extends AppTestCase {
     public void areaAndGuide() {
         PrefsHelper.getInstance().put("LoginKeys_areacode", "130123");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(GUIDE), new ShadowMediaPlayer.MediaInfo(3000, 0));
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

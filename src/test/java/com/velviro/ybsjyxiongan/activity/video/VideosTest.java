@@ -32,26 +32,26 @@ public class VideosTest extends AppTestCase {
         PrefsHelper.getInstance().put("LoginKeys_areacode", "130123");
     }
 
-    static void playable(String url) {
+    public static void playable(String url) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View row, int id) {
+    public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String server(String path) {
+    public static String server(String path) {
         return "http://127.0.0.1:" + server.port() + path;
     }
 
