@@ -3,13 +3,16 @@ package com.velviro.ybsjyxiongan.activity.message;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.ServiceTestCase;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** 旅游资讯: the area's messages; a message's details with its like and browse counts. */
 public class MessageListActivityTest extends ServiceTestCase {
@@ -54,5 +57,13 @@ public class MessageListActivityTest extends ServiceTestCase {
         MessageDetailsActivity2 details = launch(MessageDetailsActivity2.class, open.intent);
         await(() -> details.tv_02.getText().toString().equals("旅游资讯：正定县温泉谷"));
         assertEquals("<p>旅游资讯正文。</p>", shadowOf(details.web_01).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void aMessageThatIsGoneShowsTheServersWord() {
+        MessageDetailsActivity details = launch(MessageDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageDetailsActivity.class).putExtra("guid", "ms-gone"));
+        await(() -> "未找到：ms-gone".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", details.tv_02.getText().toString());
     }
 }
