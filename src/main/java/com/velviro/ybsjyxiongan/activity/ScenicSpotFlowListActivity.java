@@ -19,6 +19,7 @@ import app.common.NetManager;
 import app.common.PrefsHelper;
 import app.common.ToastUtils;
 
+import com.velviro.ybsjyxiongan.BaseApp;
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.base.BaseActivity;
 import com.velviro.ybsjyxiongan.adapter.ScenicSpotFlowAdapter;
@@ -224,7 +225,7 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
 
     /**
      * The first row is the fixed "热度排行" entry, which starts selected. It is followed by at most 50
-     * regions from RegionData.regions, e.g. 80 regions give 51 rows. With no regions, 50
+     * regions from BaseApp.instance.regionList, e.g. 80 regions give 51 rows. With no regions, 50
      * placeholder rows "旅游区0" to "旅游区49" are added instead. Rows are appended without clearing, so
      * a second call adds duplicates.
      */
@@ -235,7 +236,7 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
         typeList.add(bean);
 
         List<GetRegionBean.DataBean> regionData = new ArrayList<>();
-        regionData.addAll(RegionData.regions);
+        regionData.addAll(BaseApp.instance.regionList);
         if (regionData.size() > 0) {
             for (int i = 0; i < Math.min(50, regionData.size()); i++) {
                 bean = new ScenicSpotFlowTypeBean();
