@@ -165,10 +165,12 @@ public class GuideListActivity extends BaseActivity {
 
                 List<GuideListBean.ResultBean.ScenicListBean.ItemsBean> items = result.getResult().getScenic_list().getItems();
                 if (status == 1) {//API 返回码
-                    // A null or empty page leaves the current rows as they are. A non-empty page
-                    // replaces them.
+                    // A null or empty page leaves the current rows as they are. A non-empty first
+                    // page replaces them, and later pages append.
                     if (items != null && items.size() > 0) {
-                        scenicItems.clear();
+                        if (pageNo == 1) {
+                            scenicItems.clear();
+                        }
                         for (int i = 0; i < items.size(); i++) {
                             if (!TextUtils.isEmpty(items.get(i).getMapurl())){
                                 scenicItems.add(items.get(i));//只加载有坐标属性的，无坐标属性的无法导航
