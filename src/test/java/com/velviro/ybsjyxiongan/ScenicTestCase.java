@@ -45,10 +45,15 @@ public abstract class ScenicTestCase extends AppTestCase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
+    /** Clicks the view and lets the click settle (ButterKnife drops a click that comes before it has). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the view of the activity and returns the screen that this started. */
     protected static Intent tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(id));
         return startedBy(activity);
     }
 
