@@ -138,6 +138,7 @@ public class ListLiveVideoHomeActivity extends BaseActivity {
         // empty. The first load also comes from here, since initData is empty.
         areaCode = PrefsHelper.getInstance().get("LoginKeys_areacode", "");
         if (!TextUtils.isEmpty(areaCode)) {
+            pageNo = 1;
             loadData();
         }
     }
@@ -174,6 +175,9 @@ public class ListLiveVideoHomeActivity extends BaseActivity {
         // Ten items per page; a short page is appended like any other.
         builder.addParam("pagesize", "10");
         builder.addParam("sid", sid);
+        if (!TextUtils.isEmpty(keyword)) {
+            builder.addParam("name", keyword);
+        }
         NetManager.request(builder.build(), GetScenicLiveTvBean.class, new NetManager.ResultCallback<GetScenicLiveTvBean>() {
             @Override
             public void onError(String e) {
