@@ -13,6 +13,7 @@ import com.amap.api.location.AMapLocation;
 import com.velviro.ybsjyxiongan.activity.MainActivityWeb;
 import com.velviro.ybsjyxiongan.activity.Robot.ActivityUiDialog;
 import com.velviro.ybsjyxiongan.activity.activity.ActivityDetailsActivity;
+import com.velviro.ybsjyxiongan.activity.activity.ActivityListActivity;
 import com.velviro.ybsjyxiongan.activity.amuse.AmuseDetailsActivity;
 import com.velviro.ybsjyxiongan.activity.hotel.HotelDetailsActivity;
 import com.velviro.ybsjyxiongan.activity.hotel.HotelListActivity;
@@ -162,11 +163,10 @@ public class JsBridge {
 
     @JavascriptInterface
     public void gotoListView(String key, String value) {
-        // HUODONG and LINE open the same list screen with the same extra. A null key throws
-        // NullPointerException, and unknown keys are ignored.
+        // A null key throws NullPointerException, and unknown keys are ignored.
         switch (key) {
             case "HUODONG":
-                activity.startActivity(new Intent(activity, ListRouteActivity.class).putExtra("areacode", value));
+                activity.startActivity(new Intent(activity, ActivityListActivity.class).putExtra("areacode", value));
                 break;
             case "LINE":
                 activity.startActivity(new Intent(activity, ListRouteActivity.class).putExtra("areacode", value));

@@ -59,7 +59,7 @@ public class PermissionManager {
                     activity.requestPermissions(new String[]{permission}, 123);
                 } else {
                     String strReason;
-                    if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission)) {
+                    if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission) || Manifest.permission.ACCESS_FINE_LOCATION.equals(permission)) {
                         strReason = BaseApp.instance.getString(R.string.permission_ask_now, "定位");
                     } else if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
                         strReason = BaseApp.instance.getString(R.string.permission_ask_now, "存储");

@@ -9,6 +9,8 @@ import app.common.NetManager;
 import app.common.PrefsHelper;
 import app.net.api.ApiRequest;
 
+import com.velviro.ybsjyxiongan.activity.MainActivity;
+import com.velviro.ybsjyxiongan.activity.MainActivityWeb;
 import com.velviro.ybsjyxiongan.entity.GetRegionBean;
 
 import java.util.ArrayList;
@@ -24,6 +26,8 @@ public class BaseApp extends Application {
     public static double defaultLatitude = 38.04;
     public static double defaultLongitude = 114.51;
     public static String token;
+    public static MainActivity mainActivity;
+    public static MainActivityWeb mainActivityWeb;
 
     public List<GetRegionBean.DataBean> regionList = new ArrayList<>();
 

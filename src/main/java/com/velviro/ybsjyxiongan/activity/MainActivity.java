@@ -159,8 +159,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * Only rb_home and rb_checked record checkedRadioButton. rb_member switches fragments without
-     * updating it.
+     * Each tab records checkedRadioButton, so leaving for the log-in screen returns to the last tab.
      */
     @Override
     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
@@ -175,6 +174,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 break;
 
             case R.id.rb_member:
+                checkedRadioButton = group.findViewById(R.id.rb_member);
                 showServiceFragment();
 
                 break;
@@ -397,10 +397,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     public void onDestroy() {
         BaseApp.mainActivity = null;
-        // The listener is detached from the client before the static reference is cleared, so the
-        // client stops delivering fixes to it.
+        // The listener is detached from this client only; the static listener stays for the next
+        // MainActivity of the process.
         locationClient.setLocationListener(null);
-        locationListener = null;
         super.onDestroy();
     }
 

@@ -155,6 +155,9 @@ public class GuideFragment extends BaseFragment {
      * instead.
      */
     public final void initFlowTypes(){
+        // loadData runs on every resume: the rows are built anew, the first one selected.
+        flowTypeList.clear();
+        selectedPosition = 0;
         ScenicSpotFlowTypeBean bean00 = new ScenicSpotFlowTypeBean();
         bean00.setTitle("热度排行");
         bean00.setSelect(true);

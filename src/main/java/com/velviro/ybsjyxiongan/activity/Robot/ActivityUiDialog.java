@@ -1,0 +1,7 @@
+package com.velviro.ybsjyxiongan.activity.Robot;
+
+/**
+ * The robot screen under the name its openers use.
+ */
+public class ActivityUiDialog extends RobotActivity {
+}
