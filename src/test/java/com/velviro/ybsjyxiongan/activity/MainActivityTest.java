@@ -29,19 +29,19 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest extends AppTestCase {
 
     /** The app as its launcher starts it, once the area code is stored. */
-    static MainActivity start() {
+    public static MainActivity start() {
         Context app = RuntimeEnvironment.getApplication();
         await(() -> !TextUtils.isEmpty(PrefsHelper.getInstance().get("LoginKeys_areacode", "")));
         return launch(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen a click on the view starts through the application context. */
-    static Intent startedByClick(View view) {
+    public static Intent startedByClick(View view) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(view);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
