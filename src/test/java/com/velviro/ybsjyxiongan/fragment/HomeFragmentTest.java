@@ -30,6 +30,7 @@ import com.velviro.ybsjyxiongan.activity.eat.EatDeailActivity;
 import com.velviro.ybsjyxiongan.activity.hotel.HotelDetailsActivity;
 import com.velviro.ybsjyxiongan.activity.map.MapActivity12;
 import com.velviro.ybsjyxiongan.activity.message.MessageListActivity;
+import com.velviro.ybsjyxiongan.activity.method.MethodDetailsActivity;
 import com.velviro.ybsjyxiongan.activity.route.RouteDetailsActivity;
 import com.velviro.ybsjyxiongan.activity.scenic.ScenicSpotDetailsActivity4;
 import com.velviro.ybsjyxiongan.activity.scenic.VideoScenucSpotListActivity;
@@ -46,7 +47,8 @@ public class HomeFragmentTest extends AppTestCase {
         main = MainActivityTest.start();
         HomeFragment home = main.homeFragment;
         await(() -> home.selectList.size() > 0 && home.eventList.size() > 0 && home.lineList.size() > 0
-                && home.liveTvList.size() > 0 && home.tv_07.length() > 0 && !home.imageTitles.isEmpty());
+                && home.liveTvList.size() > 0 && home.methodList.size() > 0 && home.tv_07.length() > 0
+                && !home.imageTitles.isEmpty());
         return home;
     }
 
@@ -76,6 +78,7 @@ public class HomeFragmentTest extends AppTestCase {
         assertEquals("1日游", home.tv_02.getText().toString());
         assertEquals(3, home.lineList.size());
         assertEquals("正定县古城", home.liveTvList.get(0).getCname());
+        assertEquals("正定县游玩攻略12", home.methodList.get(0).getMtitle());
         for (int i = 0; i < home.imageTitles.size(); i++) {
             assertTrue(home.imageTitles.get(i).startsWith("正定县"));
         }
@@ -101,6 +104,9 @@ public class HomeFragmentTest extends AppTestCase {
         assertScreen(RouteDetailsActivity.class, route);
         assertEquals("ln001", route.getStringExtra("guid"));
         assertEquals(home.lineList.get(0).getGuid(), opens(home.gridView3, 0, R.id.iv_01).getStringExtra("guid"));
+        Intent guide = opens(home.rv_03.findViewHolderForAdapterPosition(0).itemView);
+        assertScreen(MethodDetailsActivity.class, guide);
+        assertEquals(home.methodList.get(0).getGuid(), guide.getStringExtra("guid"));
         Intent live = opens(home.gridView4, 0, R.id.ll_01);
         assertScreen(ListLiveVideoHomeActivity.class, live);
         assertEquals(home.liveTvList.get(0).getId(), live.getStringExtra("sid"));
