@@ -159,8 +159,8 @@ public class AmuseDetailsActivity extends BaseActivity {
             ToastUtils.showShortById(R.string.net_error);
             return;
         }
-        if (!loadingPresenter.isShowing())
-            loadingPresenter.show();
+        if (!loadingDialog.isShowing())
+            loadingDialog.show();
         DialogUtils.getTimestamp();
 
         ApiRequest.Builder builder = new ApiRequest.Builder();
@@ -173,8 +173,8 @@ public class AmuseDetailsActivity extends BaseActivity {
             public void onFinish() {
                 // Runs on both success and error paths, so the loading dialog is always closed
                 // here.
-                if (loadingPresenter.isShowing())
-                    loadingPresenter.dismiss();
+                if (loadingDialog.isShowing())
+                    loadingDialog.dismiss();
             }
 
             @Override

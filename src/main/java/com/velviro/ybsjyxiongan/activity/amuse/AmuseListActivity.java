@@ -422,6 +422,9 @@ public class AmuseListActivity extends BaseActivity {
         if (levelIds != null && !TextUtils.isEmpty(levelIds.toString())) {
             apiRequest.addParam("level", levelIds.toString());
         }
+        if (!TextUtils.isEmpty(et_01.getText())) {
+            apiRequest.addParam("name", et_01.getText().toString());
+        }
 
         NetManager.request(apiRequest, GetAmuseListBean.class, new NetManager.ResultCallback<GetAmuseListBean>() {
                     @Override

@@ -81,10 +81,10 @@ public class EatActivity extends BaseActivity {
         swipe_01.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh resets page and rebuilds the mock rows only. loadMockData then stops the
+                // Refresh resets page and loads both lists again. loadMockData then stops the
                 // spinner.
                 page = 1;
-                loadMockData();
+                initData();
             }
         });
 

@@ -1,6 +1,7 @@
 package com.velviro.ybsjyxiongan.activity.eat;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -105,7 +106,7 @@ public class EatDeailActivity extends BaseActivity{
             }
         }
 
-        ImageLoadUtils.loadImage("https://portal.example/"+img,iv_01);
+        ImageLoadUtils.loadImage("https://portal.example/"+img.split(",")[0],iv_01);
         tv_04.setText(title);
         // tv_01 is the collapsed view and tv_02 the expanded one. Both get the same HTML content.
         tv_01.setText(Html.fromHtml(content));
@@ -148,7 +149,7 @@ public class EatDeailActivity extends BaseActivity{
                 bt_02.setVisibility(View.GONE);
                 break;
             case R.id.tv_03:
-                ActivityNavigator.startActivity(EatShopListActivity.class);
+                ActivityNavigator.startActivity(new Intent(this, EatShopListActivity.class).putExtra("getFid", foodId));
                 break;
         }
     }

@@ -175,17 +175,20 @@ public class HotelDetailsActivity extends BaseActivity {
                 // Only status 200 counts as success. Any other status shows the server's message.
                 if (status == 200) {
                     if (data != null){
-                        // A null page and an empty page are handled alike: the list and the more
-                        // button are hidden and tv_05 is shown.
+                        // A null page and an empty first page are handled alike: the list and the
+                        // more button are hidden and tv_05 is shown.
                         if (data.size()>0){
                             rv_01.setVisibility(View.VISIBLE);
                             bt_03.setVisibility(View.VISIBLE);
                             tv_05.setVisibility(View.GONE);
                             setEvaluateItems(data);
-                        }else {
+                        }else if (pageNo == 1) {
                             rv_01.setVisibility(View.GONE);
                             bt_03.setVisibility(View.GONE);
                             tv_05.setVisibility(View.VISIBLE);
+                        }else {
+                            // Past the last page the loaded reviews stay; only the more button goes.
+                            bt_03.setVisibility(View.GONE);
                         }
                     }else {
                         rv_01.setVisibility(View.GONE);

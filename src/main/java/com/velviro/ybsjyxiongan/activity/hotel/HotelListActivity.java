@@ -391,6 +391,8 @@ public class HotelListActivity extends BaseActivity {
             apiRequest.addParam("type", typeIds.toString());
         if (levelIds != null && !TextUtils.isEmpty(levelIds.toString()))
             apiRequest.addParam("level", levelIds.toString());
+        if (!TextUtils.isEmpty(et_01.getText()))
+            apiRequest.addParam("name", et_01.getText().toString());
 
         NetManager.request(apiRequest, GetHotelBean.class, new NetManager.ResultCallback<GetHotelBean>() {
             @Override

@@ -307,6 +307,9 @@ public class HotelListActivity2 extends BaseActivity {
         if (level != null && !TextUtils.isEmpty(level.toString())) {
             apiRequest.addParam("level", level.toString());
         }
+        if (!TextUtils.isEmpty(et_01.getText())) {
+            apiRequest.addParam("name", et_01.getText().toString());
+        }
         NetManager.request(apiRequest, GetHotelBean.class, new NetManager.ResultCallback<GetHotelBean>() {
             @Override
             public void onError(String message) {
@@ -394,6 +397,8 @@ public class HotelListActivity2 extends BaseActivity {
                         // posion indexes sortList because the popup was filled from sortNames in
                         // the same order.
                         sortId = sortList.get(posion).getId();
+                        pageNo = 1;
+                        hasMore = true;
                         loadHotels();
                     }
                     setDrawableAndColor(tv_03, R.drawable.activity_hotel_top_down, R.color.black);
@@ -436,6 +441,8 @@ public class HotelListActivity2 extends BaseActivity {
                                 }
                             }
                         }
+                        pageNo = 1;
+                        hasMore = true;
                         loadHotels();
                     }
                     setDrawableAndColor(tv_04, R.drawable.activity_hotel_top_down, R.color.black);

@@ -321,6 +321,9 @@ public class ShopListActivity extends BaseActivity {
         if (levelFilter != null && !TextUtils.isEmpty(levelFilter.toString())) {
             request.addParam("level", levelFilter.toString());
         }
+        if (!TextUtils.isEmpty(et_01.getText())) {
+            request.addParam("name", et_01.getText().toString());
+        }
         NetManager.request(request, GetShoppingListBean2.class, new NetManager.ResultCallback<GetShoppingListBean2>() {
             @Override
             public void onSuccess(GetShoppingListBean2 response) {

@@ -38,7 +38,7 @@ import com.velviro.ybsjyxiongan.activity.ShoppingListActivity;
 import com.velviro.ybsjyxiongan.activity.Voice.ListVoiceActivity4;
 import com.velviro.ybsjyxiongan.activity.WeatherActivity;
 import com.velviro.ybsjyxiongan.activity.eat.EatActivity;
-import com.velviro.ybsjyxiongan.activity.hotel.HotelDetailsActivity;
+import com.velviro.ybsjyxiongan.activity.hotel.HotelListActivity;
 import com.velviro.ybsjyxiongan.activity.map.MapActivity3;
 import com.velviro.ybsjyxiongan.activity.map.MapActivity9;
 import com.velviro.ybsjyxiongan.activity.play.ScenicSpotActivity;
@@ -224,7 +224,7 @@ public class HomeFragment6 extends BaseFragment {
                 hostActivity.startActivity(intent);
                 break;
             case R.id.iv_home_navigation_live:
-                intent = new Intent(hostActivity, HotelDetailsActivity.class);
+                intent = new Intent(hostActivity, HotelListActivity.class);
                 hostActivity.startActivity(intent);
                 break;
             case R.id.iv_home_navigation_shopping:
