@@ -1,5 +1,6 @@
 package com.velviro.ybsjyxiongan.activity.map;
 
+import static com.velviro.ybsjyxiongan.activity.MainActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-
-import app.common.PrefsHelper;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -21,7 +20,11 @@ import com.amap.api.maps.model.Marker;
 import com.velviro.ybsjyxiongan.AppTestCase;
 import com.velviro.ybsjyxiongan.BaseApp;
 import com.velviro.ybsjyxiongan.R;
+import com.velviro.ybsjyxiongan.activity.MainActivity;
+import com.velviro.ybsjyxiongan.activity.MainActivityTest;
 import com.velviro.ybsjyxiongan.activity.TransparentActivity2;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -31,24 +34,19 @@ import org.robolectric.shadows.ShadowToast;
 /** 附近 (MapActivity9, 12 and 13), opened from the home pages with a category. */
 public class NearbyMapsTest extends AppTestCase {
 
-    static Intent category(Class<?> screen, String title, int tag) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("title", title).putExtra("tag", tag);
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void awaitAreaCode() {
-        await(() -> !PrefsHelper.getInstance().get("LoginKeys_areacode", "").isEmpty());
+    /** The screen the home page's button starts, with the category it passes. */
+    static Intent fromHomePage(int page, int button) {
+        MainActivity main = MainActivityTest.start();
+        List<Fragment> pages = main.homeFragment.pageFragments;
+        await(() -> pages.get(page).getView() != null);
+        click(pages.get(page).getView().findViewById(button));
+        return startedBy(main);
     }
 
     @Test
     public void scenicSpotsAndHotelsOfTheAreaComeFromTheServer() {
-        awaitAreaCode();
         setPosition(38.1450, 114.5660);
-        MapActivity9 map = launch(MapActivity9.class, category(MapActivity9.class, "景区", 0));
+        MapActivity9 map = launch(MapActivity9.class, fromHomePage(1, R.id.tv_04));
         await(() -> map.markers.size() == 3);
         assertEquals("正定县景区1", map.tv_01.getText().toString());
         assertEquals("正定县中心路1号", map.tv_03.getText().toString());
@@ -75,7 +73,7 @@ public class NearbyMapsTest extends AppTestCase {
     @Test
     public void toiletsNearbyComeFromThePoiSearch() {
         setPosition(39.0380, 115.9890);
-        MapActivity12 map = launch(MapActivity12.class, category(MapActivity12.class, "厕所", 5));
+        MapActivity12 map = launch(MapActivity12.class, fromHomePage(0, R.id.tv_01));
         await(() -> map.markers.size() > 0);
         assertEquals(10, map.markers.size());
         assertEquals("搜索到附近10个厕所信息", ShadowToast.getTextOfLatestToast());
@@ -93,7 +91,7 @@ public class NearbyMapsTest extends AppTestCase {
         amap.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
         setPosition(39.0380, 115.9890);
-        MapActivity13 map = launch(MapActivity13.class, category(MapActivity13.class, "医院", 7));
+        MapActivity13 map = launch(MapActivity13.class, fromHomePage(1, R.id.tv_03));
         await(() -> map.tv_01.getText().length() > 0);
         assertEquals("容东人民医院", map.tv_01.getText().toString());
 
@@ -120,7 +118,7 @@ public class NearbyMapsTest extends AppTestCase {
 
     @Test
     public void withoutAFixTheMapFallsBackToTheDefaultCity() {
-        MapActivity13 map = launch(MapActivity13.class, category(MapActivity13.class, "医院", 7));
+        MapActivity13 map = launch(MapActivity13.class, fromHomePage(1, R.id.tv_03));
         assertEquals("定位失败，请检查定位是否开启，稍后重试", ShadowToast.getTextOfLatestToast());
         assertEquals("石家庄", map.tv_01.getText().toString());
         AMap aMap = ((MapView) map.findViewById(R.id.map)).getMap();

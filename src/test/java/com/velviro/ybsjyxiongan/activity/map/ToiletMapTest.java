@@ -1,13 +1,14 @@
 package com.velviro.ybsjyxiongan.activity.map;
 
-import static com.velviro.ybsjyxiongan.activity.map.NearbyMapsTest.awaitAreaCode;
-import static com.velviro.ybsjyxiongan.activity.map.NearbyMapsTest.click;
+import static com.velviro.ybsjyxiongan.activity.MainActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 import android.widget.PopupWindow;
+
+import app.common.PrefsHelper;
 
 import com.amap.api.maps.model.LatLng;
 import com.velviro.ybsjyxiongan.AppTestCase;
@@ -29,7 +30,7 @@ public class ToiletMapTest extends AppTestCase {
 
     @Test
     public void toiletsOfTheAreaAndAWalkingRoute() {
-        awaitAreaCode();
+        await(() -> !PrefsHelper.getInstance().get("LoginKeys_areacode", "").isEmpty());
         setPosition(38.1450, 114.5660);
         MapActivity10 map = launch(MapActivity10.class);
         await(() -> map.markers.size() == 6);
