@@ -1,0 +1,75 @@
+package com.velviro.ybsjyxiongan.activity.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.velviro.ybsjyxiongan.R;
+import com.velviro.ybsjyxiongan.ScenicTestCase;
+import com.velviro.ybsjyxiongan.activity.PanoramaActivity;
+import com.velviro.ybsjyxiongan.activity.Voice.ListVoiceActivity3;
+import com.velviro.ybsjyxiongan.entity.TourismGetHotScenicBean;
+
+import org.junit.Test;
+
+public class ScenicSpotActivityTest extends ScenicTestCase {
+
+    @Test
+    public void landingOpensASpotWithItsChildrenAudioGuidesAndPanoramas() {
+        areaCode();
+        ScenicSpotActivity landing = launch(ScenicSpotActivity.class);
+        await(() -> landing.proposalLines.size() == 3 && "正定县古寺".equals(landing.tv_05.getText().toString()));
+        assertEquals("正定县古城", landing.tv_03.getText().toString());
+
+        Intent open = tap(landing, R.id.iv_01);
+        assertEquals(ScenicSpotDetailsActivity.class.getName(), open.getComponent().getClassName());
+        TourismGetHotScenicBean.DataBean spot =
+                (TourismGetHotScenicBean.DataBean) open.getSerializableExtra("TourismGetHotScenicBean.DataBean");
+        assertEquals("53655a28f3a911e8bfecfa163eb46b43", spot.getUuid());
+
+        ScenicSpotDetailsActivity details = launch(ScenicSpotDetailsActivity.class, open);
+        assertEquals("正定县古城", details.tv_02.getText().toString());
+        await(() -> details.childScenics.size() == 10 && "147人".equals(details.tv_08.getText().toString())
+                && details.tv_09.getText().length() > 0);
+        assertEquals("古城·景点1", details.childScenics.get(0).getScenicname());
+
+        row(details.rv_01, 0).findViewById(R.id.rl_01).performClick();
+        Intent child = startedBy(details);
+        assertEquals(ScenicSpotDetailsActivity3.class.getName(), child.getComponent().getClassName());
+        ScenicSpotDetailsActivity3 childScreen = launch(ScenicSpotDetailsActivity3.class, child);
+        childScreen.findViewById(R.id.iv_back).performClick();
+        assertTrue(childScreen.isFinishing());
+
+        Intent audio = tap(details, R.id.tv_icon_21);
+        assertEquals(ListVoiceActivity3.class.getName(), audio.getComponent().getClassName());
+        assertEquals("画册一", audio.getStringExtra("name"));
+
+        Intent panoramas = tap(details, R.id.tv_icon_11);
+        assertEquals(PanoramaActivity.class.getName(), panoramas.getComponent().getClassName());
+        PanoramaActivity panorama = launch(PanoramaActivity.class, panoramas);
+        await(() -> panorama.scenicList.size() == 1);
+        assertEquals("泰山720全景·正定县", panorama.scenicList.get(0).getName());
+    }
+
+    @Test
+    public void hotSpotsListOpensTheirDetails() throws Exception {
+        areaCode();
+        ScenicSpotActivity landing = launch(ScenicSpotActivity.class);
+        Intent more = tap(landing, R.id.tv_01);
+        assertEquals(ListScenicSpotActivity.class.getName(), more.getComponent().getClassName());
+
+        ListScenicSpotActivity hot = launch(ListScenicSpotActivity.class, more);
+        await(() -> hot.scenicSpots.size() == 10);
+        assertEquals("正定县古塔", hot.scenicSpots.get(0).getScenicname());
+        pullToRefresh(hot.swipe_01);
+        scrollToEnd(hot.rv_01);
+        assertEquals(10, hot.rv_01.getAdapter().getItemCount());
+
+        row(hot.rv_01, 1).findViewById(R.id.iv_01).performClick();
+        Intent open = startedBy(hot);
+        assertEquals(ScenicSpotDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("正定县植物园", ((TourismGetHotScenicBean.DataBean)
+                open.getSerializableExtra("TourismGetHotScenicBean.DataBean")).getScenicname());
+    }
+}
