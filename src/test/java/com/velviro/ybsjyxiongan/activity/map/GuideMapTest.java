@@ -6,26 +6,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import app.common.PrefsHelper;
+
 import com.velviro.ybsjyxiongan.AppTestCase;
 import com.velviro.ybsjyxiongan.R;
+import com.velviro.ybsjyxiongan.activity.GuideListActivity;
 import com.velviro.ybsjyxiongan.activity.LoginActivity;
+import com.velviro.ybsjyxiongan.adapter.GuideListAdapter3;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** 导览图 (MapActivity11), opened as the guide list opens it, with a guide's id: its map picture, points, audio guides, choice lists. */
+/** 导览图 (MapActivity11), opened from the guide list with a guide's id: its map picture, points, audio guides, choice lists. */
 public class GuideMapTest extends AppTestCase {
 
     static final String SERVICE = "http://203.0.113.10:9501/";
@@ -35,8 +37,13 @@ public class GuideMapTest extends AppTestCase {
     @Before
     public void openGuide() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
-        controller = Robolectric.buildActivity(MapActivity11.class,
-                new Intent(RuntimeEnvironment.getApplication(), MapActivity11.class).putExtra("id", "g001")).setup();
+        await(() -> !PrefsHelper.getInstance().get("LoginKeys_areacode", "").isEmpty());
+        GuideListActivity guides = launch(GuideListActivity.class);
+        await(() -> guides.scenicItems.size() > 0);
+        GuideListAdapter3.ViewHolder row = guides.guideAdapter.createViewHolder(guides.rv_01, 0);
+        guides.guideAdapter.onBindViewHolder(row, 0);
+        row.itemLayout.performClick();
+        controller = Robolectric.buildActivity(MapActivity11.class, startedBy(guides)).setup();
         guide = controller.get();
         await(() -> guide.spotMarks.size() == 4);
     }
