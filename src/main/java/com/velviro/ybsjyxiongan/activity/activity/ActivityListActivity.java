@@ -288,6 +288,8 @@ public class ActivityListActivity extends BaseActivity {
         builder1.addParam("pagesize", "10");
         builder1.addParam("lng", String.valueOf(BaseApp.longitude));
         builder1.addParam("lat", String.valueOf(BaseApp.latitude));
+        if (!TextUtils.isEmpty(et_01.getText()))
+            builder1.addParam("name", et_01.getText().toString());
         ApiRequest request1 = builder1.build();
         // Falls back to "2", the same value sortId starts with, when no sort id is set.
         request1.addParam("sort", !TextUtils.isEmpty(sortId) ? sortId : "2");

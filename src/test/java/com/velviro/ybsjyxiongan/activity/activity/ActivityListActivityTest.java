@@ -10,7 +10,7 @@ import com.velviro.ybsjyxiongan.ServiceTestCase;
 
 import org.junit.Test;
 
-/** 热门活动: the list with its conditions, distance and paging; an event's details. */
+/** 热门活动: the list with its conditions, distance, search and paging; an event's details. */
 public class ActivityListActivityTest extends ServiceTestCase {
 
     static String names(ActivityListActivity list) {
@@ -43,6 +43,9 @@ public class ActivityListActivityTest extends ServiceTestCase {
         choose(R.id.listView02, 0);
         click(popupView(R.id.bt_01));
         await(() -> names(list).equals("ev010,ev004,ev007,ev001"));
+
+        list.et_01.setText("灯会");
+        await(() -> names(list).equals("ev007,ev001"));
     }
 
     @Test
