@@ -8,6 +8,12 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
@@ -63,6 +69,48 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the start has stored the first region's code, and returns it. */
+    protected static String areaCode() {
+        await(() -> !PrefsHelper.getInstance().get("LoginKeys_areacode", "").isEmpty());
+        return PrefsHelper.getInstance().get("LoginKeys_areacode", "");
+    }
+
+    /** Clicks the view and lets the click settle (ButterKnife drops a click that comes before it has). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Flings the list to its last row, as a finger does, and lets it settle. */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** The laid-out row at position. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The content of the popup shown last. */
+    protected static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps row position of the list listId in the popup shown last. */
+    protected static void choose(int listId, int position) {
+        ListView list = popup().findViewById(listId);
+        shadowOf(list).populateItems();
+        shadowOf(list).performItemClick(position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -9,10 +9,6 @@ import org.junit.Test;
 
 public class BaseAppTest extends AppTestCase {
 
-    static String areaCode() {
-        return PrefsHelper.getInstance().get("LoginKeys_areacode", "");
-    }
-
     @Test
     public void startLoadsTheRegionsAndKeepsAStoredAreaCode() {
         await(() -> !BaseApp.instance.regionList.isEmpty());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 
 import app.common.PrefsHelper;
@@ -31,13 +30,8 @@ public class MainActivityTest extends AppTestCase {
     /** The app as its launcher starts it, once the area code is stored. */
     public static MainActivity start() {
         Context app = RuntimeEnvironment.getApplication();
-        await(() -> !TextUtils.isEmpty(PrefsHelper.getInstance().get("LoginKeys_areacode", "")));
+        areaCode();
         return launch(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    }
-
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen a click on the view starts through the application context. */

@@ -12,7 +12,6 @@ import android.net.Uri;
 
 import app.bridge.JsBridge;
 import app.bridge.LocationManager;
-import app.common.ResultHelper;
 
 import com.velviro.ybsjyxiongan.AppTestCase;
 import com.velviro.ybsjyxiongan.BaseApp;
@@ -136,14 +135,14 @@ public class MainActivityWebTest extends AppTestCase {
     @Test
     public void theRobotScreenListsTheQuestionsAsked() {
         ActivityUiDialog robot = launch(ActivityUiDialog.class);
-        MainActivityTest.click(robot.findViewById(R.id.bt_01));
+        click(robot.findViewById(R.id.bt_01));
         assertEquals("请输入问题", ShadowToast.getTextOfLatestToast());
         robot.et_01.setText("门票多少钱");
-        MainActivityTest.click(robot.findViewById(R.id.bt_01));
+        click(robot.findViewById(R.id.bt_01));
         assertEquals(1, robot.items.size());
         assertEquals("门票多少钱", robot.items.get(0).getStr1());
         assertEquals("", robot.et_01.getText().toString());
-        MainActivityTest.click(robot.findViewById(R.id.iv_back));
+        click(robot.findViewById(R.id.iv_back));
         assertTrue(robot.isFinishing());
     }
 }

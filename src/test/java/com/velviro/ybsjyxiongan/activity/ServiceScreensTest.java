@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.ServiceTestCase;
@@ -20,10 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Weather, traffic, search, settings and the list template. */
 public class ServiceScreensTest extends ServiceTestCase {
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void weatherShowsTheAreasSpots() {

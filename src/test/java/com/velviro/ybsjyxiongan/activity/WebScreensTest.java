@@ -23,7 +23,7 @@ public class WebScreensTest extends AppTestCase {
     @Test
     public void webPagesLoadTheirUrlAndHandPhoneAndMapLinksOut() {
         MainActivity main = MainActivityTest.start();
-        MainActivityTest.click(main.findViewById(R.id.rb_area));
+        click(main.findViewById(R.id.rb_area));
         Intent opened = startedBy(main);
         WebViewActivity1 web = launch(WebViewActivity1.class, opened);
         assertEquals(opened.getStringExtra("url"), shadowOf(web.mWbview).getLastLoadedUrl());

@@ -1,6 +1,5 @@
 package com.velviro.ybsjyxiongan.fragment;
 
-import static com.velviro.ybsjyxiongan.activity.MainActivityTest.click;
 import static com.velviro.ybsjyxiongan.activity.MainActivityTest.startedByClick;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.velviro.ybsjyxiongan.activity.video.VideosTest.idle;
-import static com.velviro.ybsjyxiongan.activity.video.VideosTest.row;
-import static com.velviro.ybsjyxiongan.activity.video.VideosTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +14,7 @@ import android.view.View;
 import com.velviro.ybsjyxiongan.AppTestCase;
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.video.VideoLiveActivity;
+import com.velviro.ybsjyxiongan.activity.video.VideosTest;
 
 import java.time.Duration;
 
@@ -45,7 +44,7 @@ public class AudioGuidesTest extends AppTestCase {
     public void areaGuidesOpenDetailsThatPlayPauseAndListSiblings() {
         ListVoiceActivity4 list = launch(ListVoiceActivity4.class);
         await(() -> list.adapter.getItemCount() == 10);
-        View first = row(list.rv_01, 0);
+        View first = VideosTest.row(list.rv_01, 0);
         assertEquals("画册一·正定县古城讲解", text(first, R.id.titleID));
         first.findViewById(R.id.imgID).performClick();
         Intent open = startedBy(list);
@@ -70,7 +69,7 @@ public class AudioGuidesTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(details.mediaPlayer);
 
-        row(details.rv_01, 2).performClick();
+        VideosTest.row(details.rv_01, 2).performClick();
         Intent sibling = startedBy(details);
         assertEquals("画册一·正定县古寺讲解", sibling.getStringExtra("Sname"));
         assertEquals("au1", sibling.getStringExtra("Sceid"));
@@ -83,7 +82,7 @@ public class AudioGuidesTest extends AppTestCase {
                 new Intent(RuntimeEnvironment.getApplication(), ListVoiceActivity3.class).putExtra("name", "画册一"));
         await(() -> list.adapter.getItemCount() > 0);
         assertEquals(4, list.adapter.getItemCount());
-        View last = row(list.rv_01, 3);
+        View last = VideosTest.row(list.rv_01, 3);
         assertEquals("画册一·正定县森林公园讲解", text(last, R.id.titleID));
         last.findViewById(R.id.imgID).performClick();
         Intent open = startedBy(list);
@@ -96,7 +95,7 @@ public class AudioGuidesTest extends AppTestCase {
         ActivityController<ListVoiceActivityT> controller = Robolectric.buildActivity(ListVoiceActivityT.class).setup();
         ListVoiceActivityT list = controller.get();
         assertEquals(5, list.adapter.getItemCount());
-        row(list.rv_01, 0).findViewById(R.id.imgID).performClick();
+        VideosTest.row(list.rv_01, 0).findViewById(R.id.imgID).performClick();
         idle();
         assertEquals(View.VISIBLE, list.rl_01.getVisibility());
         assertEquals(3000, list.sb_01.getMax());
@@ -119,17 +118,17 @@ public class AudioGuidesTest extends AppTestCase {
     public void otherOlderListsPlayTheGuideOrOpenTheLiveScreen() {
         ActivityController<ListVoiceActivity2> controller = Robolectric.buildActivity(ListVoiceActivity2.class).setup();
         ListVoiceActivity2 list2 = controller.get();
-        row(list2.rv_01, 1).findViewById(R.id.imgID).performClick();
+        VideosTest.row(list2.rv_01, 1).findViewById(R.id.imgID).performClick();
         idle();
         assertTrue(AudioPlayer.isPlaying());
         assertEquals(3000, list2.sb_01.getMax());
-        row(list2.rv_01, 1).findViewById(R.id.imgID).performClick();
+        VideosTest.row(list2.rv_01, 1).findViewById(R.id.imgID).performClick();
         assertFalse(AudioPlayer.isPlaying());
         controller.destroy();
 
         ListVoiceActivity grid = launch(ListVoiceActivity.class);
         assertEquals(8, grid.adapter.getItemCount());
-        row(grid.rv_01, 3).performClick();
+        VideosTest.row(grid.rv_01, 3).performClick();
         Intent open = startedBy(grid);
         assertEquals(VideoLiveActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(3, open.getIntExtra("position", -1));

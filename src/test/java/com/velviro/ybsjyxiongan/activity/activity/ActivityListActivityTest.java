@@ -41,7 +41,7 @@ public class ActivityListActivityTest extends ServiceTestCase {
         click(list.tv_02);
         choose(R.id.listView, 0);
         choose(R.id.listView02, 0);
-        click(popupView(R.id.bt_01));
+        click(popup().findViewById(R.id.bt_01));
         await(() -> names(list).equals("ev010,ev004,ev007,ev001"));
     }
 

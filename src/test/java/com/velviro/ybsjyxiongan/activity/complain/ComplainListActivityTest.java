@@ -94,7 +94,7 @@ public class ComplainListActivityTest extends ServiceTestCase {
         assertEquals("景区很好\uD83D\uDE00", feedback.textEditor.getText().toString());
 
         click(feedback.findViewById(R.id.iv_02));
-        click(popupView(R.id.tv_02));
+        click(popup().findViewById(R.id.tv_02));
         pickPicture(feedback, "idea.png");
         assertTrue(new File(ResultHelper.getRootDir(), "imageFileName").length() > 0);
 

@@ -1,6 +1,5 @@
 package com.velviro.ybsjyxiongan.activity.map;
 
-import static com.velviro.ybsjyxiongan.activity.MainActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

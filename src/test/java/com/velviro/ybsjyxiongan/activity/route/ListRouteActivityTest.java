@@ -25,7 +25,7 @@ public class ListRouteActivityTest extends ServiceTestCase {
         click(list.tv_02);
         choose(R.id.listView, 0);
         choose(R.id.listView02, 1);
-        click(popupView(R.id.bt_01));
+        click(popup().findViewById(R.id.bt_01));
         await(() -> list.lines.size() == 4);
         assertEquals("ln011", list.lines.get(3).getGuid());
 

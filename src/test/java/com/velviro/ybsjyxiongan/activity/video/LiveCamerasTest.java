@@ -33,9 +33,9 @@ public class LiveCamerasTest extends AppTestCase {
         ListLiveVideoHomeActivity list = launch(ListLiveVideoHomeActivity.class, spot(ListLiveVideoHomeActivity.class, "ls1"));
         await(() -> list.adapter.getItemCount() == 10);
         View first = VideosTest.row(list.rv_01, 0);
-        assertEquals("正定县古城机位1", VideosTest.text(first, R.id.titleID));
-        int views = Integer.parseInt(VideosTest.text(first, R.id.tv_01));
-        int likes = Integer.parseInt(VideosTest.text(first, R.id.tv_02));
+        assertEquals("正定县古城机位1", text(first, R.id.titleID));
+        int views = Integer.parseInt(text(first, R.id.tv_01));
+        int likes = Integer.parseInt(text(first, R.id.tv_02));
         first.findViewById(R.id.imgID).performClick();
         Intent open = startedBy(list);
         assertEquals(VideoLiveActivity.class.getName(), open.getComponent().getClassName());
@@ -74,7 +74,7 @@ public class LiveCamerasTest extends AppTestCase {
         list.et_01.setText("机位1");
         await(() -> list.adapter.getItemCount() == 4);
         for (int i = 0; i < 4; i++) {
-            assertTrue(VideosTest.text(VideosTest.row(list.rv_01, i), R.id.titleID).startsWith("正定县古城机位1"));
+            assertTrue(text(VideosTest.row(list.rv_01, i), R.id.titleID).startsWith("正定县古城机位1"));
         }
     }
 
@@ -83,7 +83,7 @@ public class LiveCamerasTest extends AppTestCase {
         ListLiveVideoActivity grid = launch(ListLiveVideoActivity.class, spot(ListLiveVideoActivity.class, "ls2"));
         await(() -> grid.adapter.getItemCount() == 3);
         View second = VideosTest.row(grid.rv_01, 1);
-        assertEquals("正定县湿地公园机位2", VideosTest.text(second, R.id.titleID));
+        assertEquals("正定县湿地公园机位2", text(second, R.id.titleID));
         second.findViewById(R.id.imgID).performClick();
         Intent open = startedBy(grid);
         assertEquals(VideoLiveActivity.class.getName(), open.getComponent().getClassName());

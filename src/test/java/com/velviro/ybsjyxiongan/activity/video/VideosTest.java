@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.velviro.ybsjyxiongan.AppTestCase;
 import com.velviro.ybsjyxiongan.R;
@@ -41,10 +40,6 @@ public class VideosTest extends AppTestCase {
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     public static void idle() {
