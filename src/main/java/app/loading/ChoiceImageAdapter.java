@@ -1,10 +1,7 @@
 package app.loading;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,41 +10,26 @@ import com.velviro.ybsjyxiongan.entity.ChoiceBean;
 
 import java.util.List;
 
+import core.framework.app.loading.adapter.SimpleListAdapter;
+
 /**
  * 选择列表: str1 with a check mark on the chosen entry.
  */
-public class ChoiceImageAdapter extends BaseAdapter {
-    public Context context;
-    public List<ChoiceBean> items;
+public class ChoiceImageAdapter extends SimpleListAdapter<ChoiceBean> {
 
     public ChoiceImageAdapter(Context context, List<ChoiceBean> items) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
     }
 
     @Override
-    public int getCount() {
-        return items.size();
+    public int getLayoutRes(int position) {
+        return R.layout.item_choice_image;
     }
 
     @Override
-    public ChoiceBean getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_choice_image, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.tv_01)).setText(items.get(position).getStr1());
-        ((ImageView) convertView.findViewById(R.id.iv_01)).setImageResource(items.get(position).isChoice()
+    public void bindItem(ChoiceBean item, View itemView) {
+        ((TextView) itemView.findViewById(R.id.tv_01)).setText(item.getStr1());
+        ((ImageView) itemView.findViewById(R.id.iv_01)).setImageResource(item.isChoice()
                 ? R.drawable.activity_hotel_top_select_pre : R.drawable.activity_hotel_top_select_null);
-        return convertView;
     }
 }

@@ -1,10 +1,7 @@
 package app.loading;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,40 +12,25 @@ import com.velviro.ybsjyxiongan.entity.Map11MarkBean;
 
 import java.util.List;
 
+import core.framework.app.loading.adapter.SimpleListAdapter;
+
 /**
  * 景点列表: each spot's picture and name.
  */
-public class MarkerIconAdapter extends BaseAdapter {
-    public Context context;
-    public List<Map11MarkBean> items;
+public class MarkerIconAdapter extends SimpleListAdapter<Map11MarkBean> {
 
     public MarkerIconAdapter(Context context, List<Map11MarkBean> items) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
     }
 
     @Override
-    public int getCount() {
-        return items.size();
+    public int getLayoutRes(int position) {
+        return R.layout.item_marker_icon;
     }
 
     @Override
-    public Map11MarkBean getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_marker_icon, parent, false);
-        }
-        ImageLoadUtils.loadImage(items.get(position).getIcon(), (ImageView) convertView.findViewById(R.id.iv_01));
-        ((TextView) convertView.findViewById(R.id.tv_01)).setText(items.get(position).getName());
-        return convertView;
+    public void bindItem(Map11MarkBean item, View itemView) {
+        ImageLoadUtils.loadImage(item.getIcon(), (ImageView) itemView.findViewById(R.id.iv_01));
+        ((TextView) itemView.findViewById(R.id.tv_01)).setText(item.getName());
     }
 }

@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.amap.api.services.core.PoiItem;
@@ -15,47 +13,37 @@ import com.velviro.ybsjyxiongan.R;
 
 import java.util.ArrayList;
 
+import core.framework.app.loading.adapter.SimpleListAdapter;
+
 /**
  * 周边搜索结果: name, address and distance; a tapped row goes to the handler as msgId with its
  * "position".
  */
-public class PoiItemAdapter extends BaseAdapter {
-    public Activity activity;
-    public ArrayList<PoiItem> items;
+public class PoiItemAdapter extends SimpleListAdapter<PoiItem> {
     public Handler handler;
     public int msgId;
 
     public PoiItemAdapter(Activity activity, ArrayList<PoiItem> items, Handler handler, int msgId) {
-        this.activity = activity;
-        this.items = items;
+        super(activity, items);
         this.handler = handler;
         this.msgId = msgId;
     }
 
     @Override
-    public int getCount() {
-        return items.size();
+    public int getLayoutRes(int position) {
+        return R.layout.item_pop_place;
     }
 
     @Override
-    public PoiItem getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+    public void bindItem(PoiItem item, View itemView) {
+        ((TextView) itemView.findViewById(R.id.tv_01)).setText(item.getTitle());
+        ((TextView) itemView.findViewById(R.id.tv_02)).setText(item.getDistance() + "米  " + item.getSnippet());
+        itemView.findViewById(R.id.tv_03).setVisibility(View.GONE);
     }
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(activity).inflate(R.layout.item_pop_place, parent, false);
-        }
-        PoiItem item = items.get(position);
-        ((TextView) convertView.findViewById(R.id.tv_01)).setText(item.getTitle());
-        ((TextView) convertView.findViewById(R.id.tv_02)).setText(item.getDistance() + "米  " + item.getSnippet());
-        convertView.findViewById(R.id.tv_03).setVisibility(View.GONE);
+        convertView = super.getView(position, convertView, parent);
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
