@@ -63,8 +63,8 @@ public class NetManager {
 
     /**
      * The server that stands in for the app's hosts: system property app.server, e.g.
-     * "http://127.0.0.1:9501", or null. When set, the JVM's plain-http connections (Glide,
-     * BitmapUtils2) go to it as their proxy, and createClient's client sends every request to it.
+     * "http://127.0.0.1:9501", or null. When set, the JVM's plain-http connections (BitmapUtils2)
+     * go to it as their proxy, and createClient's client sends every request to it.
      */
     public static HttpUrl server() {
         HttpUrl server = HttpUrl.parse(System.getProperty("app.server", ""));
