@@ -1,4 +1,4 @@
-// Stand-in for AMap's SDK class AMapLocationClientOption: the options of a location client.
+// Stand-in for AMap's SDK class AMapLocationClientOption: the options of a location client; those the stand-in has no use for are only taken.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -9,17 +9,11 @@ public class AMapLocationClientOption {
     boolean onceLocation;
     long interval = 2000;
     boolean needAddress = true;
-    private AMapLocationMode mode;
-    private AMapLocationPurpose purpose;
-    private boolean onceLocationLatest, mockEnable, locationCacheEnable, wifiActiveScan;
-    private long httpTimeOut;
 
     public void setLocationPurpose(AMapLocationPurpose purpose) {
-        this.purpose = purpose;
     }
 
     public void setLocationMode(AMapLocationMode mode) {
-        this.mode = mode;
     }
 
     public void setNeedAddress(boolean needAddress) {
@@ -31,19 +25,15 @@ public class AMapLocationClientOption {
     }
 
     public void setOnceLocationLatest(boolean onceLocationLatest) {
-        this.onceLocationLatest = onceLocationLatest;
     }
 
     public void setMockEnable(boolean mockEnable) {
-        this.mockEnable = mockEnable;
     }
 
     public void setHttpTimeOut(long httpTimeOut) {
-        this.httpTimeOut = httpTimeOut;
     }
 
     public void setLocationCacheEnable(boolean locationCacheEnable) {
-        this.locationCacheEnable = locationCacheEnable;
     }
 
     public void setInterval(long interval) {
@@ -51,6 +41,5 @@ public class AMapLocationClientOption {
     }
 
     public void setWifiActiveScan(boolean wifiActiveScan) {
-        this.wifiActiveScan = wifiActiveScan;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for AMap's SDK class AMap: keeps the overlays and camera the code sets and calls its listeners.
 package com.amap.api.maps;
 
-import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -41,18 +40,14 @@ public class AMap {
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0);
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private boolean myLocationEnabled;
-    private boolean indoorMap;
-    private int mapTextZIndex;
     private LocationSource locationSource;
     private boolean sourceActive;
     private boolean cameraLocated;
-    private Location myLocation;
     private OnMarkerClickListener markerClickListener;
     private OnInfoWindowClickListener infoWindowClickListener;
 
     private final LocationSource.OnLocationChangedListener myLocationListener = location -> {
         if (location == null || location instanceof AMapLocation && ((AMapLocation) location).getErrorCode() != 0) return;
-        myLocation = location;
         if (myLocationStyle.getMyLocationType() == MyLocationStyle.LOCATION_TYPE_LOCATE && !cameraLocated) {
             cameraLocated = true;
             moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), camera.zoom));
@@ -101,16 +96,10 @@ public class AMap {
         }
     }
 
-    public Location getMyLocation() {
-        return myLocation;
-    }
-
     public void showIndoorMap(boolean show) {
-        indoorMap = show;
     }
 
     public void setMapTextZIndex(int zIndex) {
-        mapTextZIndex = zIndex;
     }
 
     public void moveCamera(CameraUpdate update) {

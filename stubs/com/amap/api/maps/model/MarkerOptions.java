@@ -4,9 +4,7 @@ package com.amap.api.maps.model;
 public final class MarkerOptions {
     LatLng position;
     String title, snippet;
-    BitmapDescriptor icon;
     boolean visible = true;
-    float anchorU = 0.5f, anchorV = 1f, zIndex;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -24,7 +22,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -34,13 +31,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions anchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
         return this;
     }
 
     public MarkerOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
         return this;
     }
 }

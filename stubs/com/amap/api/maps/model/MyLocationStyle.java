@@ -5,7 +5,6 @@ public class MyLocationStyle {
     public static final int LOCATION_TYPE_SHOW = 0;
     public static final int LOCATION_TYPE_LOCATE = 1;
     private int type = LOCATION_TYPE_SHOW;
-    private int strokeColor, radiusFillColor;
 
     public MyLocationStyle myLocationType(int type) {
         this.type = type;
@@ -17,12 +16,10 @@ public class MyLocationStyle {
     }
 
     public MyLocationStyle strokeColor(int color) {
-        strokeColor = color;
         return this;
     }
 
     public MyLocationStyle radiusFillColor(int color) {
-        radiusFillColor = color;
         return this;
     }
 }

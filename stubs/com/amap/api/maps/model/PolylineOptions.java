@@ -6,9 +6,6 @@ import java.util.List;
 
 public final class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
-    private float width = 10, zIndex;
-    private int color = 0xff000000;
-    private boolean dottedLine, geodesic;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
@@ -21,27 +18,22 @@ public final class PolylineOptions {
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 
     public PolylineOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
         return this;
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
     public PolylineOptions setDottedLine(boolean dottedLine) {
-        this.dottedLine = dottedLine;
         return this;
     }
 
     public PolylineOptions geodesic(boolean geodesic) {
-        this.geodesic = geodesic;
         return this;
     }
 }

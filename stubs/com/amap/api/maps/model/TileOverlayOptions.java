@@ -2,10 +2,8 @@
 package com.amap.api.maps.model;
 
 public final class TileOverlayOptions {
-    private TileProvider tileProvider;
 
     public TileOverlayOptions tileProvider(TileProvider tileProvider) {
-        this.tileProvider = tileProvider;
         return this;
     }
 }
