@@ -1,12 +1,10 @@
 package com.velviro.ybsjyxiongan;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -18,6 +16,7 @@ import android.widget.TextView;
 import app.common.PrefsHelper;
 
 import com.velviro.ybsjyxiongan.activity.MainActivity;
+import com.velviro.ybsjyxiongan.activity.MainActivityWeb;
 import com.velviro.ybsjyxiongan.fragment.HomeFragment;
 
 import java.io.File;
@@ -27,13 +26,13 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start: the server replacement runs (AppTestCase), the app is launched as Android launches
- * it, loads its home tab, prints the texts on the screen and writes target/screenshot.png.
+ * The start: the server replacement runs (AppTestCase), a launcher entry of the app is launched as Android
+ * launches it (the app, which loads its home tab, or with -Dlauncher=MainActivityWeb the web shell, which asks
+ * its WebView for its page), prints the texts on the screen and writes target/screenshot.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -41,21 +40,21 @@ public class AppStart extends AppTestCase {
 
     @Test
     public void start() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()), 0);
-        assertEquals(1, launchers.size());
-        assertEquals(launchers.get(0).activityInfo.name, launch.getComponent().getClassName());
+        // The launcher entry to start: MainActivity (the app) unless -Dlauncher names another (MainActivityWeb, the web shell).
+        Intent launch = launcherIntent(System.getProperty("launcher", "MainActivity"));
 
         // The app loads its regions and area code as it starts; the home tab reads the code once.
         await(() -> !TextUtils.isEmpty(PrefsHelper.getInstance().get("LoginKeys_areacode", "")));
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
 
-        HomeFragment home = ((MainActivity) activity).homeFragment;
-        await(() -> !home.imageUrls.isEmpty() && !home.selectList.isEmpty() && !home.eventList.isEmpty()
-                && !home.lineList.isEmpty() && !home.liveTvList.isEmpty() && home.tv_07.length() > 0);
+        if (activity instanceof MainActivityWeb) {
+            System.out.println("Page: " + shadowOf(((MainActivityWeb) activity).mWbview).getLastLoadedUrl());
+        } else {
+            HomeFragment home = ((MainActivity) activity).homeFragment;
+            await(() -> !home.imageUrls.isEmpty() && !home.selectList.isEmpty() && !home.eventList.isEmpty()
+                    && !home.lineList.isEmpty() && !home.liveTvList.isEmpty() && home.tv_07.length() > 0);
+        }
 
         View screen = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
@@ -63,8 +62,10 @@ public class AppStart extends AppTestCase {
         for (String text : texts) {
             System.out.println(text);
         }
-        assertTrue(texts.contains("正定县古城"));
-        assertTrue(texts.contains("26℃ - 14℃"));
+        if (activity instanceof MainActivity) {
+            assertTrue(texts.contains("正定县古城"));
+            assertTrue(texts.contains("26℃ - 14℃"));
+        }
 
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));

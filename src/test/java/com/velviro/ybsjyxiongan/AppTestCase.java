@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -121,6 +123,18 @@ public abstract class AppTestCase {
 
     protected static <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The intent the launcher sends for the app's launcher entry whose activity has this simple name, as Android resolves it. */
+    protected static Intent launcherIntent(String name) {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        for (ResolveInfo entry : app.getPackageManager().queryIntentActivities(main, 0)) {
+            if (entry.activityInfo.name.endsWith("." + name)) {
+                return main.setClassName(app, entry.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+        }
+        throw new AssertionError("no launcher entry " + name);
     }
 
     /** The screen the activity started last, or fails. */

@@ -38,7 +38,7 @@ public class MainActivityWebTest extends AppTestCase {
     JsBridge bridge;
 
     void open() {
-        web = launch(MainActivityWeb.class);
+        web = launch(MainActivityWeb.class, launcherIntent("MainActivityWeb"));
         bridge = (JsBridge) shadowOf(web.mWbview).getJavascriptInterface("android");
     }
 
@@ -85,8 +85,6 @@ public class MainActivityWebTest extends AppTestCase {
         bridge.gotoListView("HOTEL", "130185");
         assertOpens(HotelListActivity.class, "areacode", "130185");
 
-        bridge.gotoDetial("GetVersionInfo", "");
-        assertTrue(page(), page().contains("getAndroidData('200'") && page().endsWith("'GetVersionInfo','1.0');"));
         bridge.gotoDetial("SVGLINE", "upload/svg/line1.svg");
         assertEquals("upload/svg/line1.svg", MainActivityWeb.pendingUrl);
 
@@ -122,7 +120,7 @@ public class MainActivityWebTest extends AppTestCase {
     }
 
     @Test
-    public void anOpenedNotificationLoadsItsPageInTheShell() {
+    public void theShellStartsFromItsLauncherEntryLoadsAPushedPageAndAnswersTheBridge() {
         open();
         Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName())
@@ -130,6 +128,8 @@ public class MainActivityWebTest extends AppTestCase {
         RuntimeEnvironment.getApplication().sendBroadcast(opened);
         await(() -> page().endsWith("pages/news/detail?id=3"));
         assertEquals("https://app.xawl.gov.cn/xiongan/index.html/#/pages/news/detail?id=3", page());
+        bridge.gotoDetial("GetVersionInfo", "");
+        assertTrue(page(), page().contains("getAndroidData('200'") && page().endsWith("'GetVersionInfo','1.0');"));
     }
 
     @Test
