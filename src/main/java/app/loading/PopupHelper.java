@@ -53,8 +53,8 @@ public class PopupHelper {
      */
     public static List<MenuListBean.DataBean.FloorsInfoBean> floorList = new ArrayList<>();
     /**
-     * Index of the selected building in showMenuPopup. It persists across calls and is only
-     * changed by a tap on the first-level list.
+     * Index of the selected building in showMenuPopup: the one marked selected when the popup
+     * opens, then the one tapped on the first-level list.
      */
     public static int selectedPosition = 0;
 
@@ -188,9 +188,12 @@ public class PopupHelper {
         listview.setAdapter(buildingAdapter);
         //初始化二级列表数据
         floorList.clear();
-        // selectedPosition is static and outlives each popup, so it starts at the building picked
-        // last time. data.getData() must hold more than selectedPosition entries, or get() throws
-        // before anything is shown.
+        // Each popup starts at the building its screen marks selected.
+        for (int i = 0; i < data.getData().size(); i++) {
+            if (data.getData().get(i).isSelect()) {
+                selectedPosition = i;
+            }
+        }
         floorList.addAll(data.getData().get(selectedPosition).getFloorsInfo());
         ListView listView02 = (ListView) popupView.findViewById(R.id.listView02);
         final FloorAdapter floorAdapter = new FloorAdapter(activity, floorList);

@@ -120,9 +120,7 @@ public class WebViewActivity3 extends BaseActivity {
 			if (newProgress == 100) {
 				pb_activity_web_view_progressbar.setVisibility(View.GONE);
 			} else {
-				// Only an INVISIBLE bar is shown again. Once a load reaches 100 the bar is GONE,
-				// and later loads leave it hidden.
-				if (View.INVISIBLE == pb_activity_web_view_progressbar.getVisibility()) {
+				if (View.VISIBLE != pb_activity_web_view_progressbar.getVisibility()) {
 					pb_activity_web_view_progressbar.setVisibility(View.VISIBLE);
 				}
 				pb_activity_web_view_progressbar.setProgress(newProgress);

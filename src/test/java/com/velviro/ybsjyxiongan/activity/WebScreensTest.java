@@ -48,6 +48,10 @@ public class WebScreensTest extends AppTestCase {
         assertEquals(page, shadowOf(web3.mWbview).getLastLoadedUrl());
         shadowOf(web3.mWbview).getWebViewClient().onPageFinished(web3.mWbview, page);
         assertEquals(View.VISIBLE, web3.view_01.getVisibility());
+        // The next load shows the bar again after the first one has hidden it.
+        shadowOf(web3.mWbview).getWebChromeClient().onProgressChanged(web3.mWbview, 100);
+        shadowOf(web3.mWbview).getWebChromeClient().onProgressChanged(web3.mWbview, 30);
+        assertEquals(View.VISIBLE, web3.pb_activity_web_view_progressbar.getVisibility());
         assertTrue(follow(web3.mWbview, "baidumap://map/direction?destination=38.1,114.6"));
         assertEquals(Intent.ACTION_VIEW, startedBy(web3).getAction());
     }

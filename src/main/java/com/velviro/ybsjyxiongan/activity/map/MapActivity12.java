@@ -543,6 +543,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
 
         //根据id加载图标集合
         addMarkers(positions,childrens);
+        tv_02.setText("离我最近");
         focusPoi(0,zoomLevel);
     }
 
@@ -764,6 +765,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
                     // Replaces the list rather than appending, so poiItems lines up index for
                     // index with the markers just added.
                     poiItems = (ArrayList<PoiItem>) result.getPois();
+                    tv_02.setText("离我最近");
                     focusPoi(0,zoomLevel);
                 }
             }

@@ -339,6 +339,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
                         // Replaced with the result list in the same order the markers were added,
                         // so marker i and poiItems i are the same place.
                         poiItems = poiResult.getPois();
+                        tv_02.setText("离我最近");
                         selectPoi(0, zoom);
                     }
                 }
@@ -721,6 +722,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
         tv_01.setText(poiItems.get(0).getTitle());
         tv_03.setText(poiItems.get(0).getSnippet());
         addMarkers(list, l_Snippet);
+        tv_02.setText("离我最近");
         selectPoi(0, zoom);
     }
 

@@ -468,6 +468,7 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
                     // still names the same place in both lists. focusPoi(0) needs this assignment
                     // first.
                     poiItems = poiResult.getPois();
+                    tv_02.setText("离我最近");
                     focusPoi(0, zoomLevel);
                 }
             }
@@ -705,6 +706,7 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
 
 
         addMarkers(latLngs, titles);
+        tv_02.setText("离我最近");
         focusPoi(0, zoomLevel);
     }
 

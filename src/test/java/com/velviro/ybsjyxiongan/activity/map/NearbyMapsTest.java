@@ -59,6 +59,7 @@ public class NearbyMapsTest extends AppTestCase {
         click(map.findViewById(R.id.iv_b2));
         assertEquals(3, map.markers.size());
         assertEquals("正定县酒店3", map.tv_01.getText().toString());
+        assertEquals("离我最近", map.tv_02.getText().toString());
 
         click(map.bt_01);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -82,6 +83,10 @@ public class NearbyMapsTest extends AppTestCase {
         map.aMap.clickMarker(map.markers.get(1));
         assertEquals("秋实路1号公共厕所", map.tv_01.getText().toString());
         assertEquals("距离286米", map.tv_02.getText().toString());
+
+        click(map.findViewById(R.id.iv_b8));
+        await(() -> "容东人民医院".equals(map.tv_01.getText().toString()));
+        assertEquals("离我最近", map.tv_02.getText().toString());
     }
 
     @Test
@@ -113,6 +118,10 @@ public class NearbyMapsTest extends AppTestCase {
         Intent call = startedBy(map);
         assertEquals(TransparentActivity2.class.getName(), call.getComponent().getClassName());
         assertEquals("120", call.getStringExtra("phoneNum"));
+
+        click(map.findViewById(R.id.iv_b6));
+        await(() -> "春华路1号公共厕所".equals(map.tv_01.getText().toString()));
+        assertEquals("离我最近", map.tv_02.getText().toString());
     }
 
     @Test

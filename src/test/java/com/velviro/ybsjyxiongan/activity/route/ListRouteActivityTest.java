@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import app.loading.PopupHelper;
+
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.ServiceTestCase;
 
@@ -38,5 +40,13 @@ public class ListRouteActivityTest extends ServiceTestCase {
         assertEquals("行程天数：2天", details.tv_03.getText().toString());
         assertEquals("所属城市：石家庄", details.tv_04.getText().toString());
         assertEquals("第2天：古寺", ((TextView) row(details.rv_01, 1).findViewById(R.id.tv_02)).getText().toString());
+
+        // The list opened again starts its filter at the group it marks selected, not at the one picked before.
+        click(list.tv_02);
+        choose(R.id.listView, 1);
+        ListRouteActivity again = launch(ListRouteActivity.class);
+        await(() -> again.attributeList.size() > 0);
+        click(again.tv_02);
+        assertEquals("一日游", PopupHelper.floorList.get(0).getFloorName());
     }
 }
