@@ -1,10 +1,17 @@
 package com.velviro.ybsjyxiongan;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.velviro.ybsjyxiongan.activity.Image.ListImageActivity;
+import com.velviro.ybsjyxiongan.activity.PanoramaActivity;
+import com.velviro.ybsjyxiongan.activity.Voice.ListVoiceActivity3;
+
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 /** Helpers of the scenic screens' tests. */
 public abstract class ScenicTestCase extends AppTestCase {
@@ -21,5 +28,15 @@ public abstract class ScenicTestCase extends AppTestCase {
     protected static Intent tap(Activity activity, int id) {
         click(activity.findViewById(id));
         return startedBy(activity);
+    }
+
+    /** A spot's details screen opens the spot's own panoramas, audio guides and pictures. */
+    protected static void assertOwnMedia(Activity details, String spot, String panorama, String picture) {
+        PanoramaActivity panoramas = launch(PanoramaActivity.class, tap(details, R.id.tv_icon_11));
+        ListVoiceActivity3 guides = launch(ListVoiceActivity3.class, tap(details, R.id.tv_icon_21));
+        await(() -> panoramas.scenicList.size() == 1 && guides.scenicList.size() == 1);
+        assertEquals(panorama, panoramas.scenicList.get(0).getName());
+        assertEquals(spot + "讲解", guides.scenicList.get(0).getSname());
+        assertEquals(Arrays.asList(picture), launch(ListImageActivity.class, tap(details, R.id.tv_icon_22)).imageList);
     }
 }

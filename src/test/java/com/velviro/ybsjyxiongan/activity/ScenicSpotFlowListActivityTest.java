@@ -33,8 +33,10 @@ public class ScenicSpotFlowListActivityTest extends ScenicTestCase {
 
         ScenicSpotDetailsActivity2 details = launch(ScenicSpotDetailsActivity2.class, open);
         assertEquals("923人", details.tv_08.getText().toString());
-        await(() -> "正定县古塔".equals(details.tv_02.getText().toString()) && details.tv_09.getText().length() > 0
-                && details.childScenicList.size() == 10);
-        assertEquals("古城·景点1", details.childScenicList.get(0).getScenicname());
+        await(() -> "正定县古塔".equals(details.tv_02.getText().toString())
+                && "雷阵雨 21℃ 空气质量".equals(details.tv_09.getText().toString()) && details.childScenicList.size() == 2);
+        assertEquals("优", details.tv_10.getText().toString());
+        assertEquals("古塔·景点1", details.childScenicList.get(0).getScenicname());
+        assertOwnMedia(details, "正定县古塔", "正定县古塔720全景", "upload/spot/ts009.jpg");
     }
 }

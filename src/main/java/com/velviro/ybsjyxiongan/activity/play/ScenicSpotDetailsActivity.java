@@ -95,6 +95,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity {
     public ScenicSpotDetailsAdapter adapter;
     public List<GetHotChildScenicBean.DataBean> childScenics = new ArrayList<>();
     public List<String> tips = new ArrayList<>();
+    public ArrayList<String> imageList = new ArrayList<>();
     public LinearLayoutManager layoutManager;
 
     @Override
@@ -112,8 +113,8 @@ public class ScenicSpotDetailsActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         Intent intent = getIntent();
-        // lat, lon, scenicUuid, the tips and the route text are only set when this bean is
-        // present.
+        // lat, lon, the tips and the route text are only set when this bean is present. Without
+        // it, scenicUuid comes from the uuid extra.
         TourismGetHotScenicBean.DataBean bean = (TourismGetHotScenicBean.DataBean) intent.getSerializableExtra("TourismGetHotScenicBean.DataBean");
         if (bean != null) {
             scenicName = bean.getScenicname();
@@ -141,6 +142,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity {
             tv_06.setText(bean.getTel());
             tv_07.setText(bean.getOpentime() + "—" + bean.getClosetime());
             ImageLoadUtils.loadImage("https://api.scenic-guide.example/" + bean.getFileurl(), iv_01);
+            imageList.add(bean.getFileurl());
 
             tv_01.setOnEllipsisListener(new EllipsisTextView.EllipsisListener() {
                 @Override
@@ -155,7 +157,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity {
                 }
             });
         } else {
-            String uuid = getIntent().getStringExtra("uuid");
+            scenicUuid = getIntent().getStringExtra("uuid");
         }
         adapter = new ScenicSpotDetailsAdapter(this, this.childScenics);
         // Vertical scrolling is turned off so the list moves with the enclosing NestedScrollView.
@@ -192,7 +194,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity {
         builder.url("https://api.scenic-guide.example/mobile/index/getHotChildScenic.do");
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("timestamp", timestamp);
-        builder.addParam("sceid", "16409");
+        builder.addParam("sceid", scenicUuid);
         builder.addParam("pageno", "1");
         builder.addParam("pagesize", "10");
         NetManager.request(builder.build(), GetHotChildScenicBean.class, new NetManager.ResultCallback<GetHotChildScenicBean>() {
@@ -246,7 +248,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity {
         builder.addParam("areacode", areaCode);
         builder.addParam("pageno", "1");
         builder.addParam("pagesize", "10");
-        builder.addParam("scuuid", "53655a28f3a911e8bfecfa163eb46b43");
+        builder.addParam("scuuid", scenicUuid);
         NetManager.request(builder.build(), GetHotScenicBean.class, new NetManager.ResultCallback<GetHotScenicBean>() {
             @Override
             public void onSuccess(GetHotScenicBean data) {
@@ -296,7 +298,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity {
         builder.addParam("areacode", areaCode);
         builder.addParam("pageno", "1");
         builder.addParam("pagesize", "10");
-        builder.addParam("scuuid", "53655a28f3a911e8bfecfa163eb46b43");
+        builder.addParam("scuuid", scenicUuid);
         NetManager.request(builder.build(), GetWeatherListBean.class, new NetManager.ResultCallback<GetWeatherListBean>() {
             @Override
             public void onSuccess(GetWeatherListBean data) {
@@ -358,7 +360,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity {
                 bt_02.setVisibility(View.GONE);
                 break;
             case R.id.tv_icon_11:
-                startActivity(new Intent(ScenicSpotDetailsActivity.this, PanoramaActivity.class).putExtra("name", "泰山720全景"));
+                startActivity(new Intent(ScenicSpotDetailsActivity.this, PanoramaActivity.class).putExtra("name", scenicName));
                 break;
             case R.id.tv_icon_13:
                 PopupHelper.showImagePopup(this, R.layout.pop_tips_list, tips);
@@ -370,10 +372,10 @@ public class ScenicSpotDetailsActivity extends BaseActivity {
                 startActivity(new Intent(ScenicSpotDetailsActivity.this, ListVideActivity.class).putExtra("uuid", scenicUuid));
                 break;
             case R.id.tv_icon_21:
-                startActivity(new Intent(ScenicSpotDetailsActivity.this, ListVoiceActivity3.class).putExtra("name", "画册一"));
+                startActivity(new Intent(ScenicSpotDetailsActivity.this, ListVoiceActivity3.class).putExtra("name", scenicName));
                 break;
             case R.id.tv_icon_22:
-                startActivity(new Intent(ScenicSpotDetailsActivity.this, ListImageActivity.class));
+                startActivity(new Intent(ScenicSpotDetailsActivity.this, ListImageActivity.class).putStringArrayListExtra("imgList", imageList));
                 break;
             case R.id.tv_icon_23:
                 // Double.parseDouble throws on a null or non-numeric string, so this needs lat and

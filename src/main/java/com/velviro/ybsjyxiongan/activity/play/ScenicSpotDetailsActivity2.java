@@ -233,7 +233,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
                 bt_02.setVisibility(View.GONE);
                 break;
             case R.id.tv_icon_11:
-                intent = new Intent(this, PanoramaActivity.class).putExtra("name", "泰山720全景");
+                intent = new Intent(this, PanoramaActivity.class).putExtra("name", scenicName);
                 startActivity(intent);
                 break;
             case R.id.tv_icon_12:
@@ -249,11 +249,11 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_icon_21:
-                intent = new Intent(this, ListVoiceActivity3.class).putExtra("name", "画册一");
+                intent = new Intent(this, ListVoiceActivity3.class).putExtra("name", scenicName);
                 startActivity(intent);
                 break;
             case R.id.tv_icon_22:
-                intent = new Intent(this, ListImageActivity.class);
+                intent = new Intent(this, ListImageActivity.class).putStringArrayListExtra("imgList", imageList);
                 startActivity(intent);
                 break;
             case R.id.tv_icon_23:
@@ -274,6 +274,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
     public String areaCode;
 
     public List<String> tipList = new ArrayList<>();
+    public ArrayList<String> imageList = new ArrayList<>();
     public String busLine;
     public String transportInfo;
     public String latitude;
@@ -309,6 +310,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
         tv_07.setText(dataBean.getOpentime() + "—" + dataBean.getClosetime());
         // getFileurl is treated as a path relative to the server root.
         ImageLoadUtils.loadImage("https://app.scenic-tour.example/" + dataBean.getFileurl(), iv_01);
+        imageList.add(dataBean.getFileurl());
         requestWeather();
     }
 
@@ -387,8 +389,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
         builder.addParam("areacode", areaCode);
         builder.addParam("pageno", "1");
         builder.addParam("pagesize", "10");
-        // The weather request uses a fixed scuuid, not the uuid of the spot on screen.
-        builder.addParam("scuuid", "53655a28f3a911e8bfecfa163eb46b43");
+        builder.addParam("scuuid", uuid);
 
         NetManager.request(builder.build(), GetWeatherListBean.class, new NetManager.ResultCallback<GetWeatherListBean>() {
             @Override
@@ -436,8 +437,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
         builder.url("https://app.scenic-tour.example/mobile/index/getHotChildScenic.do");
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("timestamp", timestamp);
-        // The parent spot is fixed by sceid, not taken from uuid.
-        builder.addParam("sceid", "16409");
+        builder.addParam("sceid", uuid);
         builder.addParam("pageno", "1");
         builder.addParam("pagesize", "10");
 

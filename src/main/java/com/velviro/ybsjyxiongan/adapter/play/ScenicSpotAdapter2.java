@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Rows come from server items; titles is a fixed list of nine names used only for the click extra.
+ * Rows come from server items, and a row's click sends the row's own name; titles is not read.
  */
 public class ScenicSpotAdapter2 extends RecyclerView.Adapter<ScenicSpotAdapter2.ViewHolder> {
     public Context context;
@@ -47,9 +47,7 @@ public class ScenicSpotAdapter2 extends RecyclerView.Adapter<ScenicSpotAdapter2.
         holder.item2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The title sent is taken from the fixed titles list by position, not from the
-                // item's name.
-                context.startActivity(new Intent(context, ScenicSpotDetailsActivity.class).putExtra("ScenicSpotDetailsActivityTitle", titles.get(position)));
+                context.startActivity(new Intent(context, ScenicSpotDetailsActivity.class).putExtra("ScenicSpotDetailsActivityTitle", items.get(position).getName()));
             }
         });
         // getDayplan() must be non-null. One entry with content shows tv_04 alone; two entries

@@ -45,14 +45,14 @@ public class AudioGuidesTest extends AppTestCase {
         ListVoiceActivity4 list = launch(ListVoiceActivity4.class);
         await(() -> list.adapter.getItemCount() == 10);
         View first = VideosTest.row(list.rv_01, 0);
-        assertEquals("画册一·正定县古城讲解", text(first, R.id.titleID));
+        assertEquals("正定县古城讲解", text(first, R.id.titleID));
         first.findViewById(R.id.imgID).performClick();
         Intent open = startedBy(list);
         assertEquals(VoiceDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("au1", open.getStringExtra("Sceid"));
 
         VoiceDetailsActivity details = launch(VoiceDetailsActivity.class, open);
-        assertEquals("画册一·正定县古城讲解", details.tv_01.getText().toString());
+        assertEquals("正定县古城讲解", details.tv_01.getText().toString());
         assertEquals("11", details.tv_02.getText().toString());
         await(() -> details.adapter.getItemCount() == 4);
 
@@ -71,7 +71,7 @@ public class AudioGuidesTest extends AppTestCase {
 
         VideosTest.row(details.rv_01, 2).performClick();
         Intent sibling = startedBy(details);
-        assertEquals("画册一·正定县古寺讲解", sibling.getStringExtra("Sname"));
+        assertEquals("正定县古寺讲解", sibling.getStringExtra("Sname"));
         assertEquals("au1", sibling.getStringExtra("Sceid"));
         assertTrue(details.isFinishing());
     }
@@ -79,11 +79,11 @@ public class AudioGuidesTest extends AppTestCase {
     @Test
     public void spotGuidesAreThoseNamedBySpot() {
         ListVoiceActivity3 list = launch(ListVoiceActivity3.class,
-                new Intent(RuntimeEnvironment.getApplication(), ListVoiceActivity3.class).putExtra("name", "画册一"));
+                new Intent(RuntimeEnvironment.getApplication(), ListVoiceActivity3.class).putExtra("name", "正定县森林公园"));
         await(() -> list.adapter.getItemCount() > 0);
-        assertEquals(4, list.adapter.getItemCount());
-        View last = VideosTest.row(list.rv_01, 3);
-        assertEquals("画册一·正定县森林公园讲解", text(last, R.id.titleID));
+        assertEquals(1, list.adapter.getItemCount());
+        View last = VideosTest.row(list.rv_01, 0);
+        assertEquals("正定县森林公园讲解", text(last, R.id.titleID));
         last.findViewById(R.id.imgID).performClick();
         Intent open = startedBy(list);
         assertEquals(VoiceDetailsActivity.class.getName(), open.getComponent().getClassName());

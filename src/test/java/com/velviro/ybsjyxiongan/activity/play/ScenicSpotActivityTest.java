@@ -7,8 +7,6 @@ import android.content.Intent;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.ScenicTestCase;
-import com.velviro.ybsjyxiongan.activity.PanoramaActivity;
-import com.velviro.ybsjyxiongan.activity.Voice.ListVoiceActivity3;
 import com.velviro.ybsjyxiongan.entity.TourismGetHotScenicBean;
 
 import org.junit.Test;
@@ -21,17 +19,20 @@ public class ScenicSpotActivityTest extends ScenicTestCase {
         ScenicSpotActivity landing = launch(ScenicSpotActivity.class);
         await(() -> landing.proposalLines.size() == 3 && "正定县古寺".equals(landing.tv_05.getText().toString()));
         assertEquals("正定县古城", landing.tv_03.getText().toString());
+        row(landing.gridView3, 1).findViewById(R.id.item2).performClick();
+        assertEquals("正定县湿地两日游", startedBy(landing).getStringExtra("ScenicSpotDetailsActivityTitle"));
 
         Intent open = tap(landing, R.id.iv_01);
         assertEquals(ScenicSpotDetailsActivity.class.getName(), open.getComponent().getClassName());
         TourismGetHotScenicBean.DataBean spot =
                 (TourismGetHotScenicBean.DataBean) open.getSerializableExtra("TourismGetHotScenicBean.DataBean");
-        assertEquals("53655a28f3a911e8bfecfa163eb46b43", spot.getUuid());
+        assertEquals("ts001", spot.getUuid());
 
         ScenicSpotDetailsActivity details = launch(ScenicSpotDetailsActivity.class, open);
         assertEquals("正定县古城", details.tv_02.getText().toString());
         await(() -> details.childScenics.size() == 10 && "147人".equals(details.tv_08.getText().toString())
-                && details.tv_09.getText().length() > 0);
+                && "多云 13℃ 空气质量".equals(details.tv_09.getText().toString()));
+        assertEquals("良", details.tv_10.getText().toString());
         assertEquals("古城·景点1", details.childScenics.get(0).getScenicname());
 
         row(details.rv_01, 0).findViewById(R.id.rl_01).performClick();
@@ -40,16 +41,7 @@ public class ScenicSpotActivityTest extends ScenicTestCase {
         ScenicSpotDetailsActivity3 childScreen = launch(ScenicSpotDetailsActivity3.class, child);
         childScreen.findViewById(R.id.iv_back).performClick();
         assertTrue(childScreen.isFinishing());
-
-        Intent audio = tap(details, R.id.tv_icon_21);
-        assertEquals(ListVoiceActivity3.class.getName(), audio.getComponent().getClassName());
-        assertEquals("画册一", audio.getStringExtra("name"));
-
-        Intent panoramas = tap(details, R.id.tv_icon_11);
-        assertEquals(PanoramaActivity.class.getName(), panoramas.getComponent().getClassName());
-        PanoramaActivity panorama = launch(PanoramaActivity.class, panoramas);
-        await(() -> panorama.scenicList.size() == 1);
-        assertEquals("泰山720全景·正定县", panorama.scenicList.get(0).getName());
+        assertOwnMedia(details, "正定县古城", "正定县古城全景", "upload/spot/ts001.jpg");
     }
 
     @Test
