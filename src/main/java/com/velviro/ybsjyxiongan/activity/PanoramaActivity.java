@@ -136,7 +136,7 @@ public class PanoramaActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 pageNo = 1; // 回到第一页
-                loadMockData();
+                requestPanoramaList();
             }
         });
 
@@ -160,7 +160,7 @@ public class PanoramaActivity extends BaseActivity {
                         // page, e.g. 1 becomes 2.
                         pageNo = pageNo + 1;
 
-                        loadMockData();
+                        requestPanoramaList();
                     }
                 }
             }
@@ -200,7 +200,7 @@ public class PanoramaActivity extends BaseActivity {
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("timestamp", timestamp);
         builder.addParam("areacode", areaCode);
-        builder.addParam("pageno", "1");
+        builder.addIntParam("pageno", pageNo);
         builder.addParam("pagesize","10");
         ApiRequest request = builder.build();
 
@@ -216,6 +216,7 @@ public class PanoramaActivity extends BaseActivity {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
+                swipe_01.setRefreshing(false);
             }
 
             @Override
@@ -228,8 +229,9 @@ public class PanoramaActivity extends BaseActivity {
                 // status shows the server message as a toast.
                 if (status == 200) {
                     if (data != null && data.size() > 0) {
-                        // Replaces the contents of the list shared with the adapter, then redraws.
-                        scenicList.clear();
+                        // Page 1 replaces the contents of the list shared with the adapter, later
+                        // pages append to it, then it redraws.
+                        if (pageNo == 1) scenicList.clear();
                         scenicList.addAll(data);
                         adapter.notifyDataSetChanged();
                     }

@@ -82,7 +82,7 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 pageNo = 1; // 回到第一页
-                loadMockData();
+                requestHotScenicList();
             }
         });
 
@@ -103,7 +103,7 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
                     if (!swipe_01.isRefreshing()) {
                         pageNo = pageNo + 1;
 
-                        loadMockData();
+                        requestHotScenicList();
                     }
                 }
             }
@@ -162,7 +162,7 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("timestamp", timestamp);
         builder.addParam("areacode", areaCode);
-        builder.addParam("pageno", "1");
+        builder.addIntParam("pageno", pageNo);
         builder.addParam("pagesize","10");
         ApiRequest request = builder.build();
 
@@ -172,6 +172,7 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
+                swipe_01.setRefreshing(false);
             }
 
             @Override
@@ -180,11 +181,12 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
                 int status = result.getStatus();
                 List<GetHotScenicBean.DataBean> data = result.getData();
 
-                // On status 200, a null or empty data list keeps the spots already shown; any
-                // other status shows the server message as a toast.
+                // On status 200, page 1 replaces the spots and later pages append; a null or
+                // empty data list keeps the spots already shown; any other status shows the server
+                // message as a toast.
                 if (status == 200) {
                     if (data != null && data.size() > 0) {
-                        hotScenicList.clear();
+                        if (pageNo == 1) hotScenicList.clear();
                         hotScenicList.addAll(data);
                         adapter.notifyDataSetChanged();
                     }

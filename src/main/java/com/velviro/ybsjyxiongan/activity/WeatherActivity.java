@@ -68,9 +68,9 @@ public class WeatherActivity extends BaseActivity {
         swipe_01.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh goes back to the first page. loadItems clears items only when page is 1.
+                // Refresh goes back to the first page, whose rows replace the grid.
                 page = 1;
-                loadItems();
+                requestWeather();
             }
         });
         rv_01.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -87,7 +87,7 @@ public class WeatherActivity extends BaseActivity {
                     if (lastVisibleItem == (totalItemCount - 1)) {
                         if (!swipe_01.isRefreshing()) {
                             page++;
-                            loadItems();
+                            requestWeather();
                         }
                     }
                 }
@@ -151,8 +151,8 @@ public class WeatherActivity extends BaseActivity {
         build.method(ApiRequest.HttpMethod.POST);
         build.addParam("timestamp", timestamp);
         build.addParam("areacode", areaCode);
-        // The request always asks for page 1 with 10 entries.
-        build.addParam("pageno", "1");
+        // Asks for the current page, 10 entries a page.
+        build.addIntParam("pageno", page);
         build.addParam("pagesize", "10");
 
         NetManager.request(build.build(), GetWeatherListBean.class, new NetManager.ResultCallback<GetWeatherListBean>() {
@@ -162,11 +162,12 @@ public class WeatherActivity extends BaseActivity {
                 String msg = weatherListBean.getMsg();
                 int status = weatherListBean.getStatus();
                 List<GetWeatherListBean.DataBean> data = weatherListBean.getData();
-                // Only status 200 with a non-empty list replaces the shown data. A null or empty
-                // list keeps the old entries. Any other status shows the server message.
+                // Status 200 with a non-empty list: page 1 replaces the shown data, later pages
+                // append. A null or empty list keeps the old entries. Any other status shows the
+                // server message.
                 if (status==200){
                     if (data!=null&&data.size()>0){
-                        weatherList.clear();
+                        if (page == 1) weatherList.clear();
                         weatherList.addAll(data);
                         weatherAdapter.notifyDataSetChanged();
                     }
@@ -183,10 +184,12 @@ public class WeatherActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                // Only onFinish dismisses the dialog. onSuccess and onError never close it.
+                // Only onFinish dismisses the dialog and stops the refresh spinner. onSuccess and
+                // onError never close them.
                 if (loadingDialog.isShowing()){
                     loadingDialog.dismiss();
                 }
+                swipe_01.setRefreshing(false);
             }
 
         });

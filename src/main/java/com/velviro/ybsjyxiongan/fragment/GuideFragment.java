@@ -79,10 +79,9 @@ public class GuideFragment extends BaseFragment {
         swipe_01.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pull-to-refresh restarts paging, which makes loadItems clear itemList before
-                // adding rows.
+                // A pull-to-refresh restarts paging, so page 1 replaces the spots.
                 pageNumber = 1;
-                loadItems();
+                requestHotScenic();
             }
         });
         rv_01.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -98,7 +97,7 @@ public class GuideFragment extends BaseFragment {
                     // a pull-to-refresh is already reloading page 1.
                     if (!swipe_01.isRefreshing()){
                         pageNumber++;
-                        loadItems();
+                        requestHotScenic();
                     }
                 }
             }
@@ -124,16 +123,17 @@ public class GuideFragment extends BaseFragment {
     public void loadData() {
         initFlowTypes();
         // An empty string is the default when no area code is stored. In that case no request is
-        // sent and the grid keeps whatever it already holds.
+        // sent and the grid keeps whatever it already holds. Otherwise it starts over at page 1.
         areaCode = PrefsHelper.getInstance().get("LoginKeys_areacode","");
         if (!TextUtils.isEmpty(areaCode)){
+            pageNumber = 1;
             requestHotScenic();
         }
     }
 
     /**
      * Page 1 replaces itemList, and every later page appends 10 rows. Page 3, for example, adds
-     * titles "3__0____标题" through "3__9____标题". The refresh spinner is always stopped here.
+     * titles "3__0____标题" through "3__9____标题".
      */
     public final void loadItems(){
         if (pageNumber == 1){
@@ -200,13 +200,13 @@ public class GuideFragment extends BaseFragment {
         final String signTimestamp = DialogUtils.getTimestamp();
         //创建请求
         ApiRequest.Builder requestBuilder = new ApiRequest.Builder();
-        // The request always asks for page 1 with 10 entries, whatever pageNumber holds.
+        // The request asks for page pageNumber with 10 entries.
         requestBuilder
                 .url("https://api.example/mobile/index/getHotScenic.do")
                 .method(ApiRequest.HttpMethod.POST)
                 .addParam("timestamp",signTimestamp)//时间戳
                 .addParam("areacode", areaCode)//地区码
-                .addParam("pageno", "1")//当前页
+                .addIntParam("pageno", pageNumber)//当前页
                 .addParam("pagesize", "10");//每页显示数量
 
 
@@ -223,13 +223,13 @@ public class GuideFragment extends BaseFragment {
                 String msg = data.getMsg();
                 int status = data.getStatus();
                 List<GetHotScenicBean.DataBean> beanList = data.getData();
-                // Only status 200 with a non-empty list replaces scenicSpotList. A null or empty
-                // list leaves the current items in place. Any other status shows the server's
-                // message.
+                // Status 200 with a non-empty list: page 1 replaces scenicSpotList, later pages
+                // append. A null or empty list leaves the current items in place. Any other status
+                // shows the server's message.
                 if (status == 200){
                     //正常请求
                     if (beanList != null && beanList.size() > 0){
-                        scenicSpotList.clear();
+                        if (pageNumber == 1) scenicSpotList.clear();
                         scenicSpotList.addAll(beanList);
                         scenicAdapter.notifyDataSetChanged();
                     }
@@ -241,10 +241,11 @@ public class GuideFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
-                // Closes the dialog opened before the request was sent.
+                // Closes the dialog opened before the request was sent, and the refresh spinner.
                 if (loadingDialog.isShowing()){
                     loadingDialog.dismiss();
                 }
+                swipe_01.setRefreshing(false);
             }
         });
     }

@@ -786,7 +786,7 @@ public class HomeFragment extends BaseFragment {
             List<HomeTopImageBean.DataBean> list = result.getData();
             for (int i = 0; i < list.size(); i++) {
                 HomeTopImageBean.DataBean bean = list.get(i);
-                imageUrls.add(bean.getFileurl());
+                imageUrls.add("https://api.tourapp.example/" + bean.getFileurl());
                 imageTitles.add(bean.getName());
                 setupBanner(imageUrls, imageTitles);
             }

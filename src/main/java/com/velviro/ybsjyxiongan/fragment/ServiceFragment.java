@@ -68,7 +68,7 @@ public class ServiceFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 page = 1;
-                refreshList();
+                requestData();
             }
         });
         rv_01.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -83,7 +83,7 @@ public class ServiceFragment extends BaseFragment {
                     // overlap.
                     if (!swipe_01.isRefreshing()) {
                         page++;
-                        refreshList();
+                        requestData();
 
                     }
                 }
@@ -94,8 +94,10 @@ public class ServiceFragment extends BaseFragment {
     @Override
     public void loadData() {
         areaCode = PrefsHelper.getInstance().get("LoginKeys_areacode", "");
-        // Without a stored area code no request is sent and the list is left as it is.
+        // Without a stored area code no request is sent and the list is left as it is. Otherwise
+        // the list starts over at page 1.
         if (!TextUtils.isEmpty(areaCode)) {
+            page = 1;
             requestData();
         }
     }
@@ -116,7 +118,6 @@ public class ServiceFragment extends BaseFragment {
             bean.setTetil(page + "__" + i + "____标题");
             items.add(bean);
         }
-        // Stops the spinner whether the refresh came from a pull or from load-more.
         swipe_01.setRefreshing(false);
         adapter.notifyDataSetChanged();
     }
@@ -143,8 +144,8 @@ public class ServiceFragment extends BaseFragment {
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("timestamp", timestamp);
         builder.addParam("areacode", areaCode);
-        // Always asks for the first 10 entries.
-        builder.addParam("pageno", "1");
+        // Asks for the current page of 10 entries.
+        builder.addIntParam("pageno", page);
         builder.addParam("pagesize", "10");
         NetManager.request(builder.build(), GetScenicLiveTvBean.class, new NetManager.ResultCallback<GetScenicLiveTvBean>() {
             @Override
@@ -157,8 +158,8 @@ public class ServiceFragment extends BaseFragment {
                 if (status == 200) {
 
                     if (dataListBeanList != null && dataListBeanList.size() > 0) {
-                        // Replaces rather than appends, so only the latest response is shown.
-                        liveVideoList.clear();
+                        // Page 1 replaces the list, later pages append to it.
+                        if (page == 1) liveVideoList.clear();
                         liveVideoList.addAll(dataListBeanList);
 
                         adapter.notifyDataSetChanged();
@@ -176,10 +177,12 @@ public class ServiceFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
-                // The dialog is only dismissed here; the other callbacks leave it up.
+                // The dialog and the refresh spinner are only stopped here; the other callbacks
+                // leave them up.
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
+                swipe_01.setRefreshing(false);
             }
         });
     }

@@ -50,6 +50,8 @@ public class MainActivityTest extends AppTestCase {
         await(() -> main.guideFragment != null && main.guideFragment.scenicSpotList.size() > 0);
         assertTrue(main.homeFragment.isHidden());
         assertEquals("正定县古塔", main.guideFragment.scenicSpotList.get(0).getScenicname());
+        scrollToEnd(main.guideFragment.rv_01);
+        await(() -> main.guideFragment.scenicSpotList.size() == 12);
         assertEquals(BaseApp.instance.regionList.get(0).getName(), main.guideFragment.flowTypeList.get(1).getTitle());
 
         // Every resume builds the region rows anew instead of adding them again.
@@ -62,6 +64,8 @@ public class MainActivityTest extends AppTestCase {
         assertTrue(main.guideFragment.isHidden());
         assertEquals("130123", PrefsHelper.getInstance().get("LoginKeys_areacode", ""));
         assertEquals("正定县古城机位1", main.serviceFragment.liveVideoList.get(0).getName());
+        scrollToEnd(main.serviceFragment.rv_01);
+        await(() -> main.serviceFragment.liveVideoList.size() == 20);
     }
 
     @Test

@@ -26,6 +26,8 @@ public class ScenicSpotFlowListActivityTest extends ScenicTestCase {
 
         await(() -> activity.hotScenicList.size() == 10);
         assertEquals("正定县古塔", activity.hotScenicList.get(0).getScenicname());
+        scrollToEnd(activity.rv_01);
+        await(() -> activity.hotScenicList.size() == 12);
         row(activity.rv_01, 0).findViewById(R.id.rl_01).performClick();
         Intent open = startedBy(activity);
         assertEquals(ScenicSpotDetailsActivity2.class.getName(), open.getComponent().getClassName());

@@ -30,6 +30,8 @@ public class ServiceScreensTest extends ServiceTestCase {
         assertEquals("良", text(first, R.id.tv_03));
         assertEquals("31%", text(first, R.id.tv_05));
         assertEquals("13℃", text(first, R.id.tv_06));
+        scrollToEnd(weather.rv_01);
+        await(() -> weather.weatherList.size() == 12);
     }
 
     @Test

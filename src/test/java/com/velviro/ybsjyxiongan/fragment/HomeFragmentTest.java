@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -81,6 +83,11 @@ public class HomeFragmentTest extends AppTestCase {
         for (int i = 0; i < home.imageTitles.size(); i++) {
             assertTrue(home.imageTitles.get(i).startsWith("正定县"));
         }
+
+        String online = home.imageUrls.get(0);
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        home.requestLoopPics();
+        assertEquals(online, home.imageUrls.get(0));
     }
 
     @Test

@@ -93,10 +93,9 @@ public class ListVoiceActivity4 extends BaseActivity {
             //监听刷新
             @Override
             public void onRefresh() {
-                // Pull-to-refresh restarts from the first page, which clears the list before
-                // refilling it.
+                // Pull-to-refresh restarts from the first page, which replaces the list.
                 pageNo = 1;
-                reloadAudioItems();
+                requestScenicAudio();
             }
         });
 
@@ -113,7 +112,7 @@ public class ListVoiceActivity4 extends BaseActivity {
                     // load never run together.
                     if (!swipe_01.isRefreshing()) {
                         pageNo++;
-                        reloadAudioItems();
+                        requestScenicAudio();
                     }
                 }
             }
@@ -237,8 +236,8 @@ public class ListVoiceActivity4 extends BaseActivity {
         item.method(ApiRequest.HttpMethod.POST);
         item.addParam("timestamp", timestamp);//时间戳
         item.addParam("areacode", areaCode);//当前地区代码
-        // Always asks for page 1 with 10 items per page.
-        item.addParam("pageno", "1");//页数
+        // Asks for the current page, 10 items per page.
+        item.addIntParam("pageno", pageNo);//页数
         item.addParam("pagesize", "10");//每页个数
         NetManager.request(item.build(), GetScenicAudioBean.class, new NetManager.ResultCallback<GetScenicAudioBean>() {
             @Override
@@ -247,9 +246,10 @@ public class ListVoiceActivity4 extends BaseActivity {
 
             @Override
             public void onFinish() {
-                // The dialog is closed here, not in onSuccess or onError.
+                // The dialog and the refresh spinner are closed here, not in onSuccess or onError.
                 if (loadingDialog.isShowing())
                     loadingDialog.dismiss();
+                swipe_01.setRefreshing(false);
             }
 
             @Override
@@ -258,10 +258,11 @@ public class ListVoiceActivity4 extends BaseActivity {
                 int status = result.getStatus();
                 List<GetScenicAudioBean.DataBean> data = result.getData();
                 if (status == 200) {
-                    // A status of 200 with null or empty data keeps the current list. Any other
-                    // status shows the server's message.
+                    // A status of 200 with null or empty data keeps the current list; page 1
+                    // replaces it and later pages append. Any other status shows the server's
+                    // message.
                     if (data != null && data.size() > 0) {
-                        scenicAudios.clear();
+                        if (pageNo == 1) scenicAudios.clear();
                         scenicAudios.addAll(data);
 
                         adapter.notifyDataSetChanged();

@@ -74,6 +74,11 @@ public class ComplainListActivity extends BaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                    // Stopped at the last row and not refreshing: the next page is appended.
+                    if (!swipe_01.isRefreshing()) {
+                        pageNo++;
+                        requestComplainList();
+                    }
                 }
             }
         });
@@ -89,6 +94,7 @@ public class ComplainListActivity extends BaseActivity {
         super.onResume();
 
         //请求网络，获取最新数据
+        pageNo = 1;
         requestComplainList();
     }
 
@@ -130,8 +136,8 @@ public class ComplainListActivity extends BaseActivity {
 
         // When no login name is stored, userid falls back to "1".
         builder.addParam("userid", PrefsHelper.getInstance().get("LoginKeys_login_name", "1"));
-        builder.addParam("pageno", "1");
-        // Always page 1 with 50 rows, whatever pageNo holds, so at most 50 complaints are listed.
+        // Page pageNo, 50 rows a page.
+        builder.addIntParam("pageno", pageNo);
         builder.addParam("pagesize", "50");
 
         NetManager.request(builder.build(), GetControlListBean.class,
@@ -158,10 +164,11 @@ public class ComplainListActivity extends BaseActivity {
                         List<GetControlListBean.DataBean> list = resultBean.getData();
 
                         if (status == 200) {
-                            // Only a 200 status with a non-empty list replaces the rows. An empty
-                            // list leaves the previous rows on screen.
+                            // Only a 200 status with a non-empty list changes the rows: page 1
+                            // replaces them, later pages append. An empty list leaves the previous
+                            // rows on screen.
                             if (list != null && list.size() > 0) {
-                                complainList.clear();
+                                if (pageNo == 1) complainList.clear();
                                 complainList.addAll(list);
                                 adapter.notifyDataSetChanged();
                             }

@@ -55,9 +55,6 @@ public class EatActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Mock rows are built before the area-code check, so they are filled even when no code is
-        // stored.
-        loadMockData();
         areaCode = PrefsHelper.getInstance().get("LoginKeys_areacode","");
         // Both requests run at once. They share loadingDialog, and the first one to finish
         // dismisses it.
@@ -81,7 +78,7 @@ public class EatActivity extends BaseActivity {
         swipe_01.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh resets page and loads both lists again. loadMockData then stops the
+                // Refresh resets page and loads both lists again. requestFoodList then stops the
                 // spinner.
                 page = 1;
                 initData();
@@ -100,7 +97,7 @@ public class EatActivity extends BaseActivity {
                     // Paging is skipped while a pull refresh is running.
                     if (!swipe_01.isRefreshing()) {
                         page++;
-                        loadMockData();
+                        requestFoodList();
                     }
                 }
             }
@@ -146,8 +143,6 @@ public class EatActivity extends BaseActivity {
             item.setType(2);
             mockItems.add(item);
         }
-        // The pull-refresh spinner is stopped here because the refresh listener calls only this
-        // method.
         swipe_01.setRefreshing(false);
         adapter.notifyDataSetChanged();
     }
@@ -177,9 +172,8 @@ public class EatActivity extends BaseActivity {
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("timestamp", timestamp);
         builder.addParam("areacode", areaCode);
-        // This request always asks for page 1 of 10 rows, so its result replaces foodList instead
-        // of appending.
-        builder.addParam("pageno", "1");
+        // Page 1 of 10 rows replaces foodList, later pages append to it.
+        builder.addIntParam("pageno", page);
         builder.addParam("pagesize", "10");
 
         //5.发送网络请求
@@ -199,7 +193,7 @@ public class EatActivity extends BaseActivity {
                     if (data != null && data.size() > 0) {
 
                         //列表数据要在这里更新adapter--显示
-                        foodList.clear();
+                        if (page == 1) foodList.clear();
                         foodList.addAll(data);
                         adapter.notifyDataSetChanged();
                     }
@@ -210,7 +204,7 @@ public class EatActivity extends BaseActivity {
                 }
             }
 
-            // Only the dialog is handled here. The refresh spinner is stopped by loadMockData.
+            // Hides the dialog and stops the refresh spinner.
             @Override
             public void onFinish() {
 
@@ -218,6 +212,7 @@ public class EatActivity extends BaseActivity {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
+                swipe_01.setRefreshing(false);
             }
 
             @Override
@@ -252,7 +247,7 @@ public class EatActivity extends BaseActivity {
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("timestamp", timestamp);
         builder.addParam("areacode", areaCode);
-        // The recommended list likewise takes only the first 10 rows and replaces proposalList on
+        // The recommended list takes only the first 10 rows and replaces proposalList on
         // each success.
         builder.addParam("pageno", "1");
         builder.addParam("pagesize", "10");

@@ -279,8 +279,8 @@ public class HotelListActivity2 extends BaseActivity {
     }
 
     /**
-     * Requests page pageNo of hotels, 10 per page, adding sort, type and level only when they are
-     * non-empty.
+     * Requests page pageNo of hotels, 10 per page, with the position from BaseApp, adding sort,
+     * type and level only when they are non-empty.
      */
     public final void loadHotels() {
         if (!NetManager.isNetworkConnected(HotelListActivity2.this)) {
@@ -296,6 +296,8 @@ public class HotelListActivity2 extends BaseActivity {
         builder.addParam("areacode", areaCode);
         builder.addIntParam("pageno", pageNo);
         builder.addParam("pagesize", "10");
+        builder.addParam("lng", String.valueOf(BaseApp.longitude));
+        builder.addParam("lat", String.valueOf(BaseApp.latitude));
         ApiRequest apiRequest = builder.build();
 
         if (!TextUtils.isEmpty(sortId)) {

@@ -117,10 +117,6 @@ public class ListScenicSpotActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        // The list is filled even when no area code is stored; only the hot-scenic request depends
-        // on it.
-        fillData();
-
         areaCode = PrefsHelper.getInstance().get("LoginKeys_areacode", "");
 
         if (!TextUtils.isEmpty(areaCode)){
@@ -153,7 +149,7 @@ public class ListScenicSpotActivity extends BaseActivity {
             public void onRefresh() {
                 // 下拉刷新回到第一页重新加载数据
                 page = 1;
-                fillData();
+                loadHotScenic();
             }
         });
 
@@ -175,7 +171,7 @@ public class ListScenicSpotActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastpositions == adapter.getItemCount() - 1 && !swipe_01.isRefreshing())) {
                     // 加载更多的数据
                     page++;
-                    fillData();
+                    loadHotScenic();
                 }
             }
         });
@@ -195,8 +191,6 @@ public class ListScenicSpotActivity extends BaseActivity {
         int postbegin;
 
         int postend = list.size();
-        // page is reset to 1 by the refresh listener before this runs, so a refresh starts from an
-        // empty list.
         if (page == 1) {
             // 刷新,清空所有的数据
             list.clear();
@@ -291,8 +285,8 @@ public class ListScenicSpotActivity extends BaseActivity {
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("timestamp", timeNow);                      //  添加请求参数
         builder.addParam("areacode", areaCode);
-        // This request always asks for page 1 with 10 items, whatever page the list has reached.
-        builder.addParam("pageno", "1");
+        // Asks for the page the list has reached, 10 items a page.
+        builder.addIntParam("pageno", page);
         builder.addParam("pagesize", "10");
 
         NetManager.request(builder.build(), TourismGetHotScenicBean.class, new NetManager.ResultCallback<TourismGetHotScenicBean>() {
@@ -308,13 +302,13 @@ public class ListScenicSpotActivity extends BaseActivity {
                 List<TourismGetHotScenicBean.DataBean> dataBeans = dicEntity.getData();
 
 
-                // Only status 200 with non-empty data replaces scenicSpots. Empty data keeps the
-                // old entries, and any other status shows the server's msg.
+                // Status 200 with non-empty data: page 1 replaces scenicSpots, later pages append.
+                // Empty data keeps the old entries, and any other status shows the server's msg.
                 if (status == 200) {
 
                     if (dataBeans != null && dataBeans.size() > 0) {
 
-                        scenicSpots.clear();
+                        if (page == 1) scenicSpots.clear();
 
                         scenicSpots.addAll(dataBeans);
 
@@ -335,6 +329,7 @@ public class ListScenicSpotActivity extends BaseActivity {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
+                swipe_01.setRefreshing(false);
 
             }
 

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists scenic videos for the stored area code and plays a tapped one in an overlay. There are no
- * counters here, and only one page of 10 is ever requested.
+ * Lists scenic videos for the stored area code, 10 a page, and plays a tapped one in an overlay.
+ * There are no counters here.
  */
 public class ListVideoHomeActivity extends BaseActivity {
     @BindView(R.id.rv_01)
@@ -44,7 +44,7 @@ public class ListVideoHomeActivity extends BaseActivity {
     public LinearLayoutManager layoutManager;
     public ListVideoHomeAdapter adapter;
     /**
-     * Filled by fillItems on refresh and whenever the list is scrolled to its end.
+     * Filled by fillItems only; nothing shown here reads it.
      */
     public List<ListAdapterBean> beanList = new ArrayList<>();
     public List<GetScenicVideoBean.DataBean> videoList = new ArrayList<>();
@@ -82,7 +82,7 @@ public class ListVideoHomeActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 pageNo = 1;
-                fillItems();
+                loadVideos();
             }
         });
 
@@ -98,7 +98,7 @@ public class ListVideoHomeActivity extends BaseActivity {
                         && lastVisibleItem == adapter.getItemCount() - 1//滑动到底部（列表中的末尾item显示出来）
                         && !swipe_01.isRefreshing()) {
                     pageNo++;
-                    fillItems();
+                    loadVideos();
                 }
             }
         });
@@ -106,8 +106,9 @@ public class ListVideoHomeActivity extends BaseActivity {
         adapter.setOnItemClickListener(new ListVideoHomeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // An item with an empty url falls back to a fixed play address.
-                url = TextUtils.isEmpty(videoList.get(position).getUrl()) ? "http://baobab.wandoujia.com/api/v1/playUrl?vid=2614&editionType=normal" : videoList.get(position).getUrl();
+                // The url is the videos' folder and sname the file in it. An item with an empty url
+                // falls back to a fixed play address.
+                url = TextUtils.isEmpty(videoList.get(position).getUrl()) ? "http://baobab.wandoujia.com/api/v1/playUrl?vid=2614&editionType=normal" : videoList.get(position).getUrl() + videoList.get(position).getSname();
                 showPlayer();
             }
         });
@@ -242,8 +243,8 @@ public class ListVideoHomeActivity extends BaseActivity {
     }
 
     /**
-     * Always asks for page 1 with 10 items, whatever pageNo holds. A non-empty reply replaces
-     * videoList, and an empty one leaves it as is.
+     * Asks for page pageNo with 10 items. A non-empty reply replaces videoList on page 1 and is
+     * appended on later pages; an empty one leaves it as is.
      */
     public final void loadVideos() {
         if (!NetManager.isNetworkConnected(ListVideoHomeActivity.this)) {
@@ -261,7 +262,7 @@ public class ListVideoHomeActivity extends BaseActivity {
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("timestamp", timestamp);
         builder.addParam("areacode", areaCode);
-        builder.addParam("pageno", "1");
+        builder.addIntParam("pageno", pageNo);
         builder.addParam("pagesize", "10");
 
         NetManager.request(builder.build(), GetScenicVideoBean.class, new NetManager.ResultCallback<GetScenicVideoBean>() {
@@ -273,7 +274,7 @@ public class ListVideoHomeActivity extends BaseActivity {
 
                 if (status == 200) {//返回正常结果
                     if (dataList != null && dataList.size() > 0) {
-                        videoList.clear();
+                        if (pageNo == 1) videoList.clear();
                         videoList.addAll(dataList);
                         adapter.notifyDataSetChanged();
                     }
@@ -292,6 +293,7 @@ public class ListVideoHomeActivity extends BaseActivity {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
+                swipe_01.setRefreshing(false);
             }
         });
     }

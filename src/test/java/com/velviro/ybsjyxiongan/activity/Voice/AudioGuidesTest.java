@@ -44,6 +44,8 @@ public class AudioGuidesTest extends AppTestCase {
     public void areaGuidesOpenDetailsThatPlayPauseAndListSiblings() {
         ListVoiceActivity4 list = launch(ListVoiceActivity4.class);
         await(() -> list.adapter.getItemCount() == 10);
+        scrollToEnd(list.rv_01);
+        await(() -> list.adapter.getItemCount() == 12);
         View first = VideosTest.row(list.rv_01, 0);
         assertEquals("画册一·正定县古城讲解", text(first, R.id.titleID));
         first.findViewById(R.id.imgID).performClick();

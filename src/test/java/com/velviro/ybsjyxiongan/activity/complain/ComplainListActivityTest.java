@@ -37,7 +37,7 @@ public class ComplainListActivityTest extends ServiceTestCase {
         assertEquals("1", signIn("13800000001"));
         ActivityController<ComplainListActivity> controller = Robolectric.buildActivity(ComplainListActivity.class).setup();
         ComplainListActivity list = controller.get();
-        await(() -> list.complainList.size() == 3);
+        await(() -> list.complainList.size() == 50);
         assertEquals("环境卫生", ((TextView) row(list.rv_01, 0).findViewById(R.id.tv_01)).getText().toString());
 
         click(list.findViewById(R.id.bt_01));
@@ -61,12 +61,14 @@ public class ComplainListActivityTest extends ServiceTestCase {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         controller.resume();
-        await(() -> list.complainList.size() == 4);
+        await(() -> list.complainList.get(0).getCreason().equals("门票价格与公示不符"));
         GetControlListBean.DataBean sent = list.complainList.get(0);
         assertEquals("价格欺诈", sent.getCtype());
         assertEquals("门票价格与公示不符", sent.getCreason());
         assertEquals("13800000009", sent.getLinemobile());
         assertTrue(sent.getCimages().matches("upload/complaints/\\w+-1\\.jpg"));
+        scrollToEnd(list.rv_01);
+        await(() -> list.complainList.size() == 52);
     }
 
     @Test

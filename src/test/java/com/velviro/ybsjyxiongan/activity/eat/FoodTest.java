@@ -26,6 +26,8 @@ public class FoodTest extends ListingTestCase {
         await(() -> eat.proposalList.size() == 4 && eat.foodList.size() == 10);
         assertEquals("正定县驴肉火烧", eat.proposalList.get(0).getName());
         assertEquals("正定县八大碗", eat.foodList.get(1).getName());
+        scrollToEnd(eat.rv_02);
+        await(() -> eat.foodList.size() == 12);
 
         click(row(eat.rv_02, 0).findViewById(R.id.view_02));
         Intent open = startedBy(eat);

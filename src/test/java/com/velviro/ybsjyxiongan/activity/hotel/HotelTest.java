@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.velviro.ybsjyxiongan.BaseApp;
 import com.velviro.ybsjyxiongan.ListingTestCase;
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.TransparentActivity2;
@@ -48,6 +49,8 @@ public class HotelTest extends ListingTestCase {
     @Test
     public void pagingStopsAtTheLastPageAndASortStartsOver() {
         areaCode();
+        BaseApp.latitude = 38.14;
+        BaseApp.longitude = 114.53;
         HotelListActivity2 list = launch(HotelListActivity2.class);
         await(() -> list.hotels.size() == 10);
         scrollToEnd(list.rv_01);
@@ -61,6 +64,10 @@ public class HotelTest extends ListingTestCase {
         choose(R.id.listView, 2);
         await(() -> guids(list.hotels).equals("ht001,ht010,ht003,ht012,ht005,ht007,ht009,ht002,ht011,ht004"));
         assertTrue(list.hasMore);
+
+        click(list.tv_03);
+        choose(R.id.listView, 0);
+        await(() -> guids(list.hotels).startsWith("ht012,ht006,ht004,"));
     }
 
     @Test

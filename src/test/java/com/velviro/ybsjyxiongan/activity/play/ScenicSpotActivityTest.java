@@ -18,6 +18,10 @@ public class ScenicSpotActivityTest extends ScenicTestCase {
     @Test
     public void landingOpensASpotWithItsChildrenAudioGuidesAndPanoramas() {
         areaCode();
+        PanoramaActivity area = launch(PanoramaActivity.class);
+        await(() -> area.scenicList.size() == 10);
+        scrollToEnd(area.rv_01);
+        await(() -> area.scenicList.size() == 11);
         ScenicSpotActivity landing = launch(ScenicSpotActivity.class);
         await(() -> landing.proposalLines.size() == 3 && "正定县古寺".equals(landing.tv_05.getText().toString()));
         assertEquals("正定县古城", landing.tv_03.getText().toString());
@@ -63,8 +67,9 @@ public class ScenicSpotActivityTest extends ScenicTestCase {
         await(() -> hot.scenicSpots.size() == 10);
         assertEquals("正定县古塔", hot.scenicSpots.get(0).getScenicname());
         pullToRefresh(hot.swipe_01);
+        await(() -> !hot.swipe_01.isRefreshing() && hot.scenicSpots.size() == 10);
         scrollToEnd(hot.rv_01);
-        assertEquals(10, hot.rv_01.getAdapter().getItemCount());
+        await(() -> hot.scenicSpots.size() == 12);
 
         row(hot.rv_01, 1).findViewById(R.id.iv_01).performClick();
         Intent open = startedBy(hot);

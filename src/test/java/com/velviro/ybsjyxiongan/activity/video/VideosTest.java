@@ -57,7 +57,7 @@ public class VideosTest extends AppTestCase {
         View first = row(list.rv_01, 0);
         assertEquals("正定县古城1.mp4", text(first, R.id.titleID));
         assertEquals("01:00", text(first, R.id.tv_01));
-        playable(server("/upload/video/"));
+        playable(server("/upload/video/正定县古城1.mp4"));
         first.findViewById(R.id.imgID).performClick();
         idle();
         assertEquals(View.VISIBLE, list.rl_01.getVisibility());
@@ -67,6 +67,8 @@ public class VideosTest extends AppTestCase {
         idle();
         assertEquals(View.GONE, list.rl_01.getVisibility());
         assertNull(list.player);
+        scrollToEnd(list.rv_01);
+        await(() -> list.adapter.getItemCount() == 12);
     }
 
     @Test
