@@ -18,7 +18,7 @@ public class ScenicSpotActivityTest extends ScenicTestCase {
     @Test
     public void landingOpensASpotWithItsChildrenAudioGuidesAndPanoramas() {
         areaCode();
-        PanoramaActivity area = launch(PanoramaActivity.class);
+        var area = launch(com.velviro.ybsjyxiongan.activity.PanoramaActivity.class);
         await(() -> area.scenicList.size() == 10);
         scrollToEnd(area.rv_01);
         await(() -> area.scenicList.size() == 11);
