@@ -30,13 +30,14 @@ public abstract class ScenicTestCase extends AppTestCase {
         return startedBy(activity);
     }
 
-    /** A spot's details screen opens the spot's own panoramas, audio guides and pictures. */
-    protected static void assertOwnMedia(Activity details, String spot, String panorama, String picture) {
+    /** A spot's details screen opens the spot's own panoramas (the first named panorama), audio guides and pictures. */
+    protected static PanoramaActivity assertOwnMedia(Activity details, String spot, String panorama, String picture) {
         PanoramaActivity panoramas = launch(PanoramaActivity.class, tap(details, R.id.tv_icon_11));
         ListVoiceActivity3 guides = launch(ListVoiceActivity3.class, tap(details, R.id.tv_icon_21));
-        await(() -> panoramas.scenicList.size() == 1 && guides.scenicList.size() == 1);
+        await(() -> panoramas.scenicList.size() > 0 && guides.scenicList.size() == 1);
         assertEquals(panorama, panoramas.scenicList.get(0).getName());
         assertEquals(spot + "讲解", guides.scenicList.get(0).getSname());
         assertEquals(Arrays.asList(picture), launch(ListImageActivity.class, tap(details, R.id.tv_icon_22)).imageList);
+        return panoramas;
     }
 }

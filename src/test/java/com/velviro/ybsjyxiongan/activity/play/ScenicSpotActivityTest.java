@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.ScenicTestCase;
+import com.velviro.ybsjyxiongan.activity.PanoramaActivity;
 import com.velviro.ybsjyxiongan.entity.TourismGetHotScenicBean;
 
 import org.junit.Test;
@@ -16,10 +17,6 @@ public class ScenicSpotActivityTest extends ScenicTestCase {
     @Test
     public void landingOpensASpotWithItsChildrenAudioGuidesAndPanoramas() {
         areaCode();
-        var area = launch(com.velviro.ybsjyxiongan.activity.PanoramaActivity.class);
-        await(() -> area.scenicList.size() == 10);
-        scrollToEnd(area.rv_01);
-        await(() -> area.scenicList.size() == 11);
         ScenicSpotActivity landing = launch(ScenicSpotActivity.class);
         await(() -> landing.proposalLines.size() == 3 && "正定县古寺".equals(landing.tv_05.getText().toString()));
         assertEquals("正定县古城", landing.tv_03.getText().toString());
@@ -45,7 +42,10 @@ public class ScenicSpotActivityTest extends ScenicTestCase {
         ScenicSpotDetailsActivity3 childScreen = launch(ScenicSpotDetailsActivity3.class, child);
         childScreen.findViewById(R.id.iv_back).performClick();
         assertTrue(childScreen.isFinishing());
-        assertOwnMedia(details, "正定县古城", "正定县古城全景", "upload/spot/ts001.jpg");
+        PanoramaActivity panoramas = assertOwnMedia(details, "正定县古城", "正定县古城全景", "upload/spot/ts001.jpg");
+        scrollToEnd(panoramas.rv_01);
+        await(() -> panoramas.scenicList.size() == 11);
+        assertEquals("正定县古城夜景全景", panoramas.scenicList.get(10).getName());
     }
 
     @Test
