@@ -106,6 +106,12 @@ public class PermissionManager {
         if (requestCode != 123) {
             return;
         }
+        // An interrupted request delivers no results; it is reported as denied.
+        if (grantResults.length == 0) {
+            if (callback != null)
+                callback.onPermissionDenied(permissions.length > 0 ? permissions[0] : null);
+            return;
+        }
         // Only the first entry is read, because every request here asks for exactly one
         // permission.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
