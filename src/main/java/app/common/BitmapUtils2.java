@@ -33,6 +33,8 @@ public class BitmapUtils2
         File file = new File(filePath);
         // Decodes within a 200x200 bound, keeping the aspect ratio, before writing.
         Bitmap bitmap = decodeSampledBitmap(BaseApp.context, file, 200);
+        if (bitmap == null)
+            return null;
 
         Date date = new Date(System.currentTimeMillis());
         // The file is named after the current epoch milliseconds; the path that saveBitmap reports
@@ -187,6 +189,7 @@ public class BitmapUtils2
 
 
                 InputStream inputStream = null;
+                HttpURLConnection connection = null;
                 URL url = null;
 
                 try
@@ -202,7 +205,7 @@ public class BitmapUtils2
 
                 try
                 {
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
 
@@ -225,6 +228,22 @@ public class BitmapUtils2
                 {
                     e.printStackTrace();
                 }
+                finally
+                {
+                    if (inputStream != null)
+                    {
+                        try
+                        {
+                            inputStream.close();
+                        }
+                        catch (IOException e)
+                        {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (connection != null)
+                        connection.disconnect();
+                }
             }
         };
 
@@ -245,9 +264,10 @@ public class BitmapUtils2
             fileDirTest.mkdirs();
 
         File target = new File(filePath, fileName);
+        FileOutputStream fOut = null;
         try
         {
-            FileOutputStream fOut = new FileOutputStream(target);
+            fOut = new FileOutputStream(target);
             // Written as PNG, which is lossless, so the quality argument 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
@@ -257,6 +277,20 @@ public class BitmapUtils2
         {
             // A failed write is only printed, and the target path is still returned.
             e.printStackTrace();
+        }
+        finally
+        {
+            if (fOut != null)
+            {
+                try
+                {
+                    fOut.close();
+                }
+                catch (IOException e)
+                {
+                    e.printStackTrace();
+                }
+            }
         }
 
         if (!target.toString().contains("file:///"))
