@@ -47,7 +47,7 @@ public class MapNavigator
                 for (int i = 0; i < packageInfoList.size(); i++)
                 {
                     // Matching uses contains, so any installed package whose name includes an id
-                    // counts, and each such package adds the id once more.
+                    // counts, and each id is added at most once.
                     if (packageInfoList.get(i).packageName.contains(pStr))
                     {
                         result.add(pStr);
@@ -56,6 +56,7 @@ public class MapNavigator
                         {
                             return result;
                         }
+                        break;
                     }
                 }
             }
@@ -63,16 +64,25 @@ public class MapNavigator
         return result;
     }
 
+    /**
+     * Escapes only the characters that would end or change a query value (%, &, # and +), so a
+     * name such as "A&B" reaches the map app whole; other text, Chinese included, stays as it is.
+     */
+    private static String escapeName(Object name)
+    {
+        return String.valueOf(name).replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B");
+    }
+
     public static void navigateAmap(Context context, Map map)
     {
         try
         {
-            // Map values are concatenated through toString without URL encoding, so a missing key
-            // appears as the text null.
+            // Map values are concatenated through toString, with the destination's reserved
+            // characters escaped, so a missing key appears as the text null.
             Uri uri = Uri.parse("androidamap://route?sourceApplication={你的应用名称}" +
                     "&dlat=" + map.get("gd_lat") +
                     "&dlon=" + map.get("gd_lng") +
-                    "&dname=" + map.get("destination") +
+                    "&dname=" + escapeName(map.get("destination")) +
                     "&dev=0&m=0&t=0");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -94,7 +104,7 @@ public class MapNavigator
             // coordinate system.
             Uri uri = Uri.parse("baidumap://map/geocoder?" +
                     "location=" + map.get("gd_lat") + "," + map.get("gd_lng") +
-                    "&name=" + map.get("destination") +
+                    "&name=" + escapeName(map.get("destination")) +
                     "&coord_type=gcj02");
             Intent intent = new Intent();
             // Pinned to the Baidu package, so only that app can resolve the intent.
@@ -115,7 +125,7 @@ public class MapNavigator
         {
             Uri uri = Uri.parse("qqmap://map/routeplan?type=drive" +
 
-                    "&to=" + map.get("destination") +
+                    "&to=" + escapeName(map.get("destination")) +
                     "&tocoord=" + map.get("gd_lat") + "," + map.get("gd_lng") +
                     "&referer={你的应用名称}");
             Intent intent = new Intent();
