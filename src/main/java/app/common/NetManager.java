@@ -310,7 +310,7 @@ public class NetManager {
                         if (body != null) {
                             saveSessionCookie(response.headers());
                             Bitmap bitmap = BitmapFactory.decodeStream(body);
-                            if (bitmap != null) {
+                            if (bitmap != null && callback != null) {
 
                                 callback.onSuccess((T) bitmap);
                             }
@@ -320,7 +320,15 @@ public class NetManager {
                             }
                         }
                     } else {
-                        String resultstr = new String(readBytes(resBody.byteStream()), Charset.forName("UTF-8"));
+                        byte[] bytes = readBytes(resBody.byteStream());
+                        if (bytes == null) {
+                            if (callback != null) {
+                                callback.onFinish();
+                                callback.onError("read error");
+                            }
+                            return;
+                        }
+                        String resultstr = new String(bytes, Charset.forName("UTF-8"));
                         Object result = resultstr;
                         Logger.logInfo("result " + result);
                         Logger.logError("************************************************************************************");
@@ -340,11 +348,11 @@ public class NetManager {
                                     int status = json.getInt("status");
                                     if (status == 3) {
                                         String msg = json.optString("msg");
-                                        callback.onFinish();
+                                        if (callback != null) { callback.onFinish(); }
                                         return;
                                     } else if (status == 0) {
                                         String msg = json.optString("msg");
-                                        callback.onFinish();
+                                        if (callback != null) { callback.onFinish(); }
                                         return;
                                     }
                                 }
@@ -356,9 +364,11 @@ public class NetManager {
                                 callback.onFinish();
                                 callback.onSuccess((T) result);
                             }
-                        } catch (JSONException e) {
-                            callback.onFinish();
-                            callback.onError(e.getMessage());
+                        } catch (JSONException | com.google.gson.JsonParseException e) {
+                            if (callback != null) {
+                                callback.onFinish();
+                                callback.onError(e.getMessage());
+                            }
                         }
                     }
                 } else {
