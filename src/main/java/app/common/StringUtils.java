@@ -3,6 +3,7 @@ package app.common;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -51,9 +52,9 @@ public class StringUtils {
 	 */
 	public static String formatMinSec(int milli) {
 		Date d = new Date(milli);
-		// Uses the default time zone, and minutes wrap at 60: 90000 ms gives "01:30" where the
-		// offset is whole hours.
+		// Uses UTC, and minutes wrap at 60: 90000 ms gives "01:30".
 		SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+		formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 		String result = formatter.format(d);
 		return result;
 	}
