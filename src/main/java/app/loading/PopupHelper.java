@@ -188,6 +188,7 @@ public class PopupHelper {
         listview.setAdapter(buildingAdapter);
         //初始化二级列表数据
         floorList.clear();
+        selectedPosition = 0;
         // Each popup starts at the building its screen marks selected.
         for (int i = 0; i < data.getData().size(); i++) {
             if (data.getData().get(i).isSelect()) {
