@@ -42,6 +42,7 @@ import java.io.InputStream;
 import java.util.List;
 
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Full-screen capture screen. It previews one camera on a SurfaceView and either takes a picture
@@ -100,8 +101,10 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                 public void run() {
                     try {
                         // Fetched through NetManager's client, so it follows the app.server setting.
-                        InputStream is = NetManager.retrofit.callFactory().newCall(new Request.Builder().url("https://app.example/" + path).build()).execute().body().byteStream();
-                        svgImage = SVG.getFromInputStream(is);
+                        try (Response response = NetManager.retrofit.callFactory().newCall(new Request.Builder().url("https://app.example/" + path).build()).execute()) {
+                            InputStream is = response.body().byteStream();
+                            svgImage = SVG.getFromInputStream(is);
+                        }
                         // what = 1 is the only message the handler reacts to. If any step fails,
                         // the exception is only printed and no overlay is added.
                         Message msg = new Message();
@@ -124,6 +127,9 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 
                 iv_01.setVisibility(View.GONE);
                 rg_01.setVisibility(View.GONE);
+                if (camera == null) {
+                    return;
+                }
                 Camera.Parameters parameters1 = camera.getParameters();
                 switch (checkedId) {
                     case R.id.rb_1:
@@ -188,6 +194,9 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             // Swaps the shutter for the OK and retake buttons. It then reapplies the stored flash
             // mode before capturing, because a camera opened again starts with default parameters.
             case R.id.iv_camera:
+                if (camera == null) {
+                    break;
+                }
                 iv_ok.setVisibility(View.VISIBLE);
                 iv_close.setVisibility(View.VISIBLE);
                 iv_camera.setVisibility(View.GONE);
@@ -247,6 +256,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             // preview started again. Clearing imagePath makes OK do nothing until the next
             // capture.
             case R.id.iv_close:
+                releaseCamera();
                 camera = openCamera(cameraIndex);
                 if (surfaceHolder != null) {
                     startPreview(camera, surfaceHolder);
@@ -310,6 +320,9 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     public void surfaceChanged(SurfaceHolder holder, int format, int width,
                                int height) {
         // The preview is stopped before startPreview reconfigures it for the new surface size.
+        if (camera == null) {
+            return;
+        }
         camera.stopPreview();
         startPreview(camera, holder);
     }
@@ -397,13 +410,13 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         if (params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
             params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
         }
-        // Preview and picture size both come from the first entry of the supported preview list,
+        // Preview and picture size come from the first entry of their own supported lists,
         // whatever size the device puts first.
         List<Camera.Size> s = params.getSupportedPreviewSizes();
         if (s != null && s.size() >= 1) {
             Camera.Size maxSize = s.get(0);
             params.setPreviewSize(maxSize.width, maxSize.height);
-            Camera.Size psize =   params.getSupportedPreviewSizes().get(0);
+            Camera.Size psize =   params.getSupportedPictureSizes().get(0);
             params.setPictureSize(psize.width,psize.height);
             camera.setParameters(params);
             // Stretches the surface to the full screen so the preview matches the size the picture
@@ -418,6 +431,9 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
      * setPreviewDisplay is only printed, leaving the preview stopped.
      */
     public final void startPreview(Camera camera, SurfaceHolder holder) {
+        if (camera == null) {
+            return;
+        }
         try {
             configureCamera(camera);
             camera.setPreviewDisplay(holder);
