@@ -124,9 +124,14 @@ public class GuideListActivity extends BaseActivity {
      * 加载数据
      */
     public final void loadScenicList() {
-        // This returns before the loading dialog is shown, so there is nothing left to hide.
+        // This returns before the loading dialog is shown; only the refresh spinner and the page
+        // number raised for this load are put back.
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (pageNo > 1) {
+                pageNo = pageNo - 1;
+            }
             return;
         }
         // The check keeps the dialog from being shown twice when a load starts while it is already
@@ -144,12 +149,15 @@ public class GuideListActivity extends BaseActivity {
         NetManager.request(builder.build(), GuideListBean.class, new NetManager.ResultCallback<GuideListBean>() {
             @Override
             public void onError(String desc) {
-
+                ToastUtils.showShort(desc);
+                if (pageNo > 1) {
+                    pageNo = pageNo - 1;
+                }
             }
 
             @Override
             public void onFinish() {
-                // Clears both loading indicators. The error callback does nothing else.
+                // Clears both loading indicators.
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -236,6 +244,11 @@ public class GuideListActivity extends BaseActivity {
 
                     selectedRegion = areaChoices.get(posion).getStr2();//获取地市州编码
                     styleTextView(tv_01, R.drawable.activity_hotel_top_down, R.color.black);//注意：点击后要还原
+                    areaCode = selectedRegion;
+                    pageNo = 1;
+                    scenicItems.clear();
+                    guideAdapter.notifyDataSetChanged();
+                    loadScenicList();
                     break;
                 case 1002:
                     if (!TextUtils.isEmpty(selected)) {
