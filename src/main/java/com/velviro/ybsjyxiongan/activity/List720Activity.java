@@ -118,6 +118,10 @@ public class List720Activity extends BaseActivity {
     public final void loadMessageList() {
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (pageNo > 1) {
+                pageNo = pageNo - 1;
+            }
             return;
         }
         // The check keeps the dialog from being shown twice if a load starts while one is already
@@ -135,13 +139,15 @@ public class List720Activity extends BaseActivity {
         NetManager.request(builder.build(), GetMessage720ListBean.class, new NetManager.ResultCallback<GetMessage720ListBean>() {
             @Override
             public void onError(String desc) {
-
+                if (pageNo > 1) {
+                    pageNo = pageNo - 1;
+                }
+                ToastUtils.showShort(desc);
             }
 
             @Override
             public void onFinish() {
-                // Clears both the dialog and the pull-to-refresh spinner. The error callback does
-                // nothing else.
+                // Clears both the dialog and the pull-to-refresh spinner.
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -206,8 +212,8 @@ public class List720Activity extends BaseActivity {
             public void onSuccess(MessageInfoEventLikeBean result) {
                 String msg = result.getMsg();
                 int status = result.getStatus();//API 返回码
-                String zannum  = result.getData().getZannum();
                 if (status == 200) {//接口返回码为200表示成功
+                    String zannum  = result.getData().getZannum();
                     // Only the liked row is redrawn, using the count the server returned.
                     messageList.get(pos).setUpnum(zannum);
                     messageList.get(pos).setZanNow(true);
