@@ -170,6 +170,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(String error) {
+                        ToastUtils.showShortById(R.string.net_error);
                     }
 
                     @Override
@@ -268,7 +269,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(String error) {
-
+                        ToastUtils.showShortById(R.string.net_error);
                     }
 
                     @Override
