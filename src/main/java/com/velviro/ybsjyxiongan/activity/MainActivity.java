@@ -400,6 +400,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // The listener is detached from this client only; the static listener stays for the next
         // MainActivity of the process.
         locationClient.setLocationListener(null);
+        locationClient.stopLocation();
+        locationClient.onDestroy();
         super.onDestroy();
     }
 
