@@ -121,7 +121,7 @@ public class AMap {
     }
 
     public Text addText(TextOptions options) {
-        Text text = new Text(options);
+        Text text = new Text(options, texts);
         texts.add(text);
         return text;
     }

@@ -336,6 +336,8 @@ public class NearByActivity extends BaseActivity implements AMap.OnMarkerClickLi
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int rCode) {
+                // The screen was destroyed while the search was pending.
+                if (aMap == null) return;
                 // 1000 表示搜索成功
                 if (rCode == 1000) {
                     // A failed or empty search leaves the previous poiResult and the shown list
@@ -388,8 +390,8 @@ public class NearByActivity extends BaseActivity implements AMap.OnMarkerClickLi
     }
 
     /**
-     * Rebuilds the list from poiResult. Markers are created only when markers is empty. Later
-     * builds re-show the markers added the first time instead of adding new ones.
+     * Rebuilds the list from poiResult. Markers from earlier builds are removed and new ones are
+     * added for the current results.
      */
     public final void buildResults(int type) {
         items.clear();
@@ -404,7 +406,12 @@ public class NearByActivity extends BaseActivity implements AMap.OnMarkerClickLi
             }
             ArrayList<PoiItem> pois = poiResult.getPois();
             boolean isFirst = false;
-            // markers.size() == 0 marks the first build, since markers only grows.
+            // Markers of an earlier search are removed, so markers are added for these results.
+            for (Marker m : markers) m.remove();
+            for (Text t : texts) t.remove();
+            markers.clear();
+            texts.clear();
+            points.clear();
             if (markers.size() == 0) isFirst = true;
             for (int i = 0; i < pois.size(); i++) {
                 NearByFragmentBean item = new NearByFragmentBean();
