@@ -186,6 +186,8 @@ public class PanoramaActivity extends BaseActivity {
     public final void requestPanoramaList() {
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (pageNo > 1) pageNo--;
             return;
         }
 
@@ -234,14 +236,19 @@ public class PanoramaActivity extends BaseActivity {
                         if (pageNo == 1) scenicList.clear();
                         scenicList.addAll(data);
                         adapter.notifyDataSetChanged();
+                    } else if (pageNo > 1) {
+                        pageNo--;
                     }
                 } else {
                     ToastUtils.showShort(msg);
+                    if (pageNo > 1) pageNo--;
                 }
             }
 
             @Override
             public void onError(String error) {
+                ToastUtils.showShortById(R.string.net_error);
+                if (pageNo > 1) pageNo--;
             }
         });
     }
