@@ -148,6 +148,10 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
     public final void requestHotScenicList() {
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (pageNo > 1) {
+                pageNo = pageNo - 1;
+            }
             return;
         }
 
@@ -197,7 +201,10 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                if (pageNo > 1) {
+                    pageNo = pageNo - 1;
+                }
+                ToastUtils.showShort(error);
             }
         });
     }
