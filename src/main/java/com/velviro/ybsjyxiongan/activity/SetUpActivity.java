@@ -94,4 +94,10 @@ public class SetUpActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        cacheHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
