@@ -133,6 +133,7 @@ public class ShoppingListActivity extends BaseActivity {
         // Without a network the method returns before the dialog is shown or any request is made.
         if (!NetManager.isNetworkConnected(ShoppingListActivity.this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
             return;
         }
         if (!loadingDialog.isShowing()) {
@@ -163,7 +164,11 @@ public class ShoppingListActivity extends BaseActivity {
 
             @Override
             public void onError(String err) {
-
+                if (!TextUtils.isEmpty(err)) {
+                    ToastUtils.showShort(err);
+                } else {
+                    ToastUtils.showShortById(R.string.net_error);
+                }
             }
 
             @Override
