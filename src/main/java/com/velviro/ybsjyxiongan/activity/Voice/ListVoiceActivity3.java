@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Scenic audio list fetched from the server for the stored area code. Tapping an item opens
@@ -185,7 +186,7 @@ public class ListVoiceActivity3 extends BaseActivity {
     }
 
     public static void reloadList(ListVoiceActivity3 activity) {
-        activity.loadData();
+        activity.requestScenicAudio();
     }
 
     @Override
@@ -226,6 +227,7 @@ public class ListVoiceActivity3 extends BaseActivity {
     public final String formatTime(int time) {
         Date date = new Date(time);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String Timer = simpleDateFormat.format(date);
         return Timer;
     }
@@ -246,6 +248,8 @@ public class ListVoiceActivity3 extends BaseActivity {
         // for onFinish to dismiss.
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (pageNo > 1) pageNo--;
             return;
         }
         // The dialog is shown only if it is not already up, so repeated requests do not stack it.
@@ -259,8 +263,8 @@ public class ListVoiceActivity3 extends BaseActivity {
         builder.method(ApiRequest.HttpMethod.POST);
         builder.addParam("timestamp", timestamp);
         builder.addParam("areacode", areaCode);
-        // Always asks for page 1 with 10 items per page.
-        builder.addParam("pageno", "1");
+        // Asks for page pageNo with 10 items per page.
+        builder.addIntParam("pageno", pageNo);
         builder.addParam("pagesize", "10");
         builder.addParam("pagesize", "10");
         ApiRequest apiRequest = builder.build();
@@ -268,18 +272,26 @@ public class ListVoiceActivity3 extends BaseActivity {
         if (!TextUtils.isEmpty(sceneName)) {
             apiRequest.addParam("name", sceneName);
         }
+        final int requestPage = pageNo;
         NetManager.request(apiRequest, GetScenicAudioBean.class, new NetManager.ResultCallback<GetScenicAudioBean>() {
             @Override
             public void onSuccess(GetScenicAudioBean result) {
+                // A later page that arrives after a pull-to-refresh is dropped.
+                if (requestPage > 1 && pageNo == 1) {
+                    return;
+                }
                 //回调结果处理
                 final String message = result.getMsg();
                 final int status = result.getStatus();
                 final List<GetScenicAudioBean.DataBean> data = result.getData();
-                // Only status 200 with a non-empty list replaces scenicList. An empty list leaves
-                // the previous items on screen, and any other status shows the server message.
+                // Only status 200 with a non-empty list updates scenicList: page 1 replaces it and
+                // later pages append. An empty list leaves the previous items on screen, and any
+                // other status shows the server message.
                 if (status == 200) {
                     if (data != null && data.size() > 0) {
-                        scenicList.clear();
+                        if (pageNo == 1) {
+                            scenicList.clear();
+                        }
                         scenicList.addAll(data);
                         adapter.notifyDataSetChanged();
                     }
@@ -290,13 +302,21 @@ public class ListVoiceActivity3 extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                if (requestPage == pageNo && pageNo > 1) {
+                    pageNo--;
+                }
+                if (!TextUtils.isEmpty(error)) {
+                    ToastUtils.showShort(error);
+                } else {
+                    ToastUtils.showShortById(R.string.net_error);
+                }
             }
 
             @Override
             public void onFinish() {
                 // Hides the dialog that was shown before the request, checking first so it is not
                 // dismissed twice.
+                swipe_01.setRefreshing(false);
                 if (getPresenter(ListVoiceActivity3.this).isShowing()) {
                     getPresenterForCallback(ListVoiceActivity3.this).dismiss();
                 }
