@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * 语音讲解列表
@@ -202,6 +203,7 @@ public class ListVoiceActivity4 extends BaseActivity {
     public final String formatTime(int progress) {
         Date date = new Date(progress);
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         return formatter.format(date);
     }
 
@@ -225,6 +227,8 @@ public class ListVoiceActivity4 extends BaseActivity {
         // Checked before the loading dialog opens, so no dialog is left showing while offline.
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (pageNo > 1) pageNo--;
             return;
         }
         if (!loadingDialog.isShowing())
@@ -239,9 +243,13 @@ public class ListVoiceActivity4 extends BaseActivity {
         // Asks for the current page, 10 items per page.
         item.addIntParam("pageno", pageNo);//页数
         item.addParam("pagesize", "10");//每页个数
+        final int requestPage = pageNo;
         NetManager.request(item.build(), GetScenicAudioBean.class, new NetManager.ResultCallback<GetScenicAudioBean>() {
             @Override
             public void onError(String thowable) {
+                if (requestPage == pageNo && pageNo > 1)
+                    pageNo--;
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -254,6 +262,9 @@ public class ListVoiceActivity4 extends BaseActivity {
 
             @Override
             public void onSuccess(GetScenicAudioBean result) {
+                // A later page that arrives after a pull-to-refresh is dropped.
+                if (requestPage > 1 && pageNo == 1)
+                    return;
                 String msg = result.getMsg();
                 int status = result.getStatus();
                 List<GetScenicAudioBean.DataBean> data = result.getData();
