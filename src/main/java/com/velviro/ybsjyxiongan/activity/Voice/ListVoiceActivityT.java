@@ -202,15 +202,15 @@ public class ListVoiceActivityT extends BaseActivity {
 
 
     public final String formatTime(int progress) {
-        Date date = new Date(progress);
-        SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
-        return formatter.format(date);
+        int totalSeconds = progress / 1000;
+        return String.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60);
     }
 
     /**
      * Written on the main thread and read by ProgressUpdater's background thread.
      */
     public boolean destroyed = false;
+    private Thread progressThread;
     /**
      * Bound to the thread that creates the activity. ProgressUpdater posts from a background
      * thread, so the views are only touched here.
@@ -328,8 +328,11 @@ public class ListVoiceActivityT extends BaseActivity {
             e.printStackTrace();
             Logger.logDebug("语音error==" + e.getMessage());
         }
-        // Started on every call, including when the setup above threw.
-        new Thread(new ProgressUpdater()).start();
+        // Started when no polling thread is running, including when the setup above threw.
+        if (progressThread == null || !progressThread.isAlive()) {
+            progressThread = new Thread(new ProgressUpdater());
+            progressThread.start();
+        }
     }
 
     public void releasePlayer() {
