@@ -263,6 +263,9 @@ public class VoiceDetailsActivity extends BaseActivity {
         } catch (Exception ie) {
             ie.printStackTrace();
             Logger.logDebug("语音error==" + ie.getMessage());
+            loadingDialog.dismiss();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
