@@ -137,6 +137,8 @@ public class WeatherActivity extends BaseActivity {
         // With no network, a toast is shown and the method returns before the dialog opens.
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (page > 1) page--;
             return;
         }
         // The guard keeps an already open dialog from being shown again.
@@ -179,7 +181,8 @@ public class WeatherActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
+                if (page > 1) page--;
             }
 
             @Override
