@@ -100,8 +100,8 @@ public class WebViewActivity1 extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Logger.logDebug(url);
                 try {
-                    // If no app handles the map intent, startActivity throws. The catch then falls
-                    // through and the URL loads in the WebView instead.
+                    // If no app handles the map intent, startActivity throws. The catch then keeps
+                    // the current page in the WebView.
                     if (url.startsWith("androidamap")) {
                         // 如果高德地图没有安装会进入异常
                         Intent intent = new Intent("android.intent.action.VIEW",
@@ -118,6 +118,7 @@ public class WebViewActivity1 extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return true;
                 }
                 // Returning true after loadUrl keeps the link in this WebView rather than an
                 // outside browser.
