@@ -102,6 +102,7 @@ public class WebViewActivity3 extends BaseActivity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					return true;
 				}
 				// Other links load in this same WebView. Returning true stops WebView from also
 				// handling the navigation itself.
