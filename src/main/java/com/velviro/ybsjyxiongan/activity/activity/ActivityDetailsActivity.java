@@ -129,10 +129,10 @@ public class ActivityDetailsActivity extends BaseActivity {
         // "id".
         builder.addParam("guid", guid);
         NetManager.request(builder.build(), GetDetailesHotevent.class, new NetManager.ResultCallback<GetDetailesHotevent>() {
-            // Failures show no message; onFinish still closes the dialog.
+            // Failures toast the error message; onFinish still closes the dialog.
             @Override
             public void onError(String message) {
-
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -191,10 +191,10 @@ public class ActivityDetailsActivity extends BaseActivity {
             public void onSuccess(HoteventLikeBean result) {
                 String msg = result.getMsg();
                 int status = result.getStatus();
-                int zannum = result.getData().getZannum();
                 // The returned zannum replaces the count label only on status 200; otherwise the
                 // server message is toasted.
                 if (status == 200) {
+                    int zannum = result.getData().getZannum();
                     rb_01.setText(zannum+" 人点赞");
                 } else {
                     ToastUtils.showShort(msg);
