@@ -74,6 +74,7 @@ public class ActivityListActivity extends BaseActivity {
     public ActivityListAdapter adapter;
     public LinearLayoutManager layoutManager;
     public int pageNo = 1;   //获取列表参数
+    private int requestSeq;  //最新一次列表请求的序号
     public String areaCode;
     /**
      * Default sort id, sent until the user picks one from the sort popup.
@@ -270,6 +271,12 @@ public class ActivityListActivity extends BaseActivity {
     public final void loadHotEvents() {
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            if (swipe_01 != null) {
+                swipe_01.setRefreshing(false);
+            }
+            if (pageNo > 1) {
+                pageNo--;
+            }
             return;
         }
         //显示加载中
@@ -304,9 +311,14 @@ public class ActivityListActivity extends BaseActivity {
             }
         }
 
+        final int requestPage = pageNo;
+        final int seq = ++requestSeq;
         NetManager.request(request1, GetHoteventListBean.class, new NetManager.ResultCallback<GetHoteventListBean>() {
             @Override
             public void onSuccess(GetHoteventListBean data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 String msg = data.getMsg();
                 int status = data.getStatus();
                 List<GetHoteventListBean.DataBean> result = data.getData();
@@ -314,7 +326,7 @@ public class ActivityListActivity extends BaseActivity {
                     if (result != null) {
                         // Page 1 replaces the list and later pages append to it. A null result
                         // leaves the current list untouched.
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             hotEvents.clear();
                         }
                         hotEvents.addAll(result);
@@ -329,6 +341,13 @@ public class ActivityListActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                ToastUtils.showShort(error);
+                if (requestPage > 1) {
+                    pageNo = requestPage - 1;
+                }
             }
 
             @Override
