@@ -136,6 +136,9 @@ public class AmuseDetailsActivity extends BaseActivity {
             case R.id.ll_01:
                 // Uses data from the last successful response. Lat/lng arrive as strings and are
                 // parsed on each click.
+                if (data == null) {
+                    break;
+                }
                 MapNavigator.showMapChooser(this, Double.parseDouble(data.getLat()), Double.parseDouble(data.getLng()), data.getAname());
                 break;
             case R.id.ll_02:
@@ -194,7 +197,7 @@ public class AmuseDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
         });
     }
