@@ -248,10 +248,11 @@ public class AmuseListActivity extends BaseActivity {
                             }
 
                             menuBean.setData(dataBeans);
-                            // Requires at least one attribute group, because get(0) on an empty
-                            // list throws IndexOutOfBoundsException. The first group starts
+                            // With at least one attribute group, the first group starts
                             // selected.
-                            menuBean.getData().get(0).setSelect(true);
+                            if (!dataBeans.isEmpty()) {
+                                menuBean.getData().get(0).setSelect(true);
+                            }
                         } else {
                             ToastUtils.showShort(msg);
                         }
@@ -259,7 +260,7 @@ public class AmuseListActivity extends BaseActivity {
 
                     @Override
                     public void onError(String error) {
-
+                        ToastUtils.showShort(error);
                     }
 
                     @Override
@@ -367,8 +368,13 @@ public class AmuseListActivity extends BaseActivity {
                 break;
             case R.id.tv_01:
                 // Both popups wait until conditions have loaded. An empty attribute list also
-                // blocks the sort popup.
+                // blocks the sort popup. A tap before then loads them again, and with them the
+                // list from page 1 (loadConditions ends by loading the list).
                 if (attributeList.size() == 0) {
+                    if (!TextUtils.isEmpty(areaCode)) {
+                        pageNo = 1;
+                        loadConditions();
+                    }
                     return;
                 }
                 // The choice comes back to handler with what 1003.
@@ -379,6 +385,10 @@ public class AmuseListActivity extends BaseActivity {
                 break;
             case R.id.tv_02:
                 if (attributeList.size() == 0) {
+                    if (!TextUtils.isEmpty(areaCode)) {
+                        pageNo = 1;
+                        loadConditions();
+                    }
                     return;
                 }
                 // The choice comes back to handler with what 1004. The menu selection state is
@@ -394,6 +404,13 @@ public class AmuseListActivity extends BaseActivity {
         if (!NetManager.isNetworkConnected(this)) {
 
             ToastUtils.showShortById(R.string.net_error);
+            // loadConditions' onFinish also comes here, and can run after unbind.
+            if (swipe_01 != null) {
+                swipe_01.setRefreshing(false);
+            }
+            if (pageNo > 1) {
+                pageNo--;
+            }
             return;
         }
         if (!loadingDialog.isShowing()) {
@@ -450,6 +467,10 @@ public class AmuseListActivity extends BaseActivity {
 
                     @Override
                     public void onError(String error) {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        ToastUtils.showShort(error);
                     }
 
                     @Override
