@@ -115,9 +115,12 @@ public class ComplainListActivity extends BaseActivity {
      */
     public final void requestComplainList() {
 
-        // Offline: show a toast and return before the dialog is shown.
+        // Offline: show a toast, stop the refresh spinner, put back the page number raised for
+        // this load and return before the dialog is shown.
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (pageNo > 1) pageNo--;
             return;
         }
 
@@ -145,6 +148,8 @@ public class ComplainListActivity extends BaseActivity {
 
                     @Override
                     public void onError(String msg) {
+                        ToastUtils.showShort(msg);
+                        if (pageNo > 1) pageNo--;
                     }
 
                     @Override
