@@ -237,6 +237,7 @@ public class FeedBackActivity extends BaseActivity {
 
                     @Override
                     public void onError(String msg) {
+                        ToastUtils.showShortById(R.string.net_error);
                     }
 
                     @Override
