@@ -177,6 +177,11 @@ public class OnlineComplainActivity extends BaseActivity {
 
             @Override
             public void onError(String message) {
+                if (TextUtils.isEmpty(message)) {
+                    ToastUtils.showShortById(R.string.net_error);
+                } else {
+                    ToastUtils.showShort(message);
+                }
             }
 
             @Override
