@@ -115,6 +115,10 @@ public class AllEatListActivity extends BaseActivity {
         //1.检查网络
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            if (page > 1) {
+                page--;
+            }
+            swipe_01.setRefreshing(false);
             return;
         }
 
@@ -159,11 +163,16 @@ public class AllEatListActivity extends BaseActivity {
                         }
                         foodList.addAll(data);
                         adapter.notifyDataSetChanged();
+                    } else if (page > 1) {
+                        page--;
                     }
 
                 } else {
                     //错误提示
                     ToastUtils.showShort(msg);
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
@@ -180,7 +189,10 @@ public class AllEatListActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShort(error);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
