@@ -79,9 +79,12 @@ public class EatActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // Refresh resets page and loads both lists again. requestFoodList then stops the
-                // spinner.
+                // spinner, or it stops here when no request can run.
                 page = 1;
                 initData();
+                if (TextUtils.isEmpty(areaCode) || !NetManager.isNetworkAvailable()) {
+                    swipe_01.setRefreshing(false);
+                }
             }
         });
 
@@ -155,6 +158,7 @@ public class EatActivity extends BaseActivity {
         //1.检查网络
         if (!NetManager.isNetworkAvailable()) {
             ToastUtils.showShortById(R.string.net_error);
+            if (page > 1) page--;
             return;
         }
 
@@ -196,7 +200,7 @@ public class EatActivity extends BaseActivity {
                         if (page == 1) foodList.clear();
                         foodList.addAll(data);
                         adapter.notifyDataSetChanged();
-                    }
+                    } else if (page > 1) page--;
 
                 } else {
                     //错误提示
@@ -217,7 +221,8 @@ public class EatActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShortById(R.string.net_error);
+                if (page > 1) page--;
             }
         });
     }
@@ -289,7 +294,7 @@ public class EatActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
         });
     }
