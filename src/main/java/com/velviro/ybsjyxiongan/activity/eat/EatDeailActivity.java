@@ -106,7 +106,9 @@ public class EatDeailActivity extends BaseActivity{
             }
         }
 
-        ImageLoadUtils.loadImage("https://portal.example/"+img.split(",")[0],iv_01);
+        if (!TextUtils.isEmpty(img)){
+            ImageLoadUtils.loadImage("https://portal.example/"+img.split(",")[0],iv_01);
+        }
         tv_04.setText(title);
         // tv_01 is the collapsed view and tv_02 the expanded one. Both get the same HTML content.
         tv_01.setText(Html.fromHtml(content));
