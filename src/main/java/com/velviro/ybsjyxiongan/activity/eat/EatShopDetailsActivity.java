@@ -152,7 +152,9 @@ public class EatShopDetailsActivity extends BaseActivity {
                 break;
             case R.id.ll_01:
                 // lat and lon arrive as strings and must parse as doubles.
-                MapNavigator.showMapChooser(this, Double.parseDouble(restaurant.getLat()), Double.parseDouble(restaurant.getLon()), restaurant.getBusinessname());
+                if (restaurant != null) {
+                    MapNavigator.showMapChooser(this, Double.parseDouble(restaurant.getLat()), Double.parseDouble(restaurant.getLon()), restaurant.getBusinessname());
+                }
                 break;
             case R.id.ll_02:
                 // "无" is the placeholder bindRestaurant writes for a missing phone, so only a real
@@ -188,6 +190,7 @@ public class EatShopDetailsActivity extends BaseActivity {
                 new NetManager.ResultCallback<GetRestaurantByIdBean>() {
                     @Override
                     public void onError(String error) {
+                        ToastUtils.showShortById(R.string.net_error);
                     }
 
                     @Override
