@@ -130,6 +130,10 @@ public class EatShopListActivity extends BaseActivity {
     public final void requestRestaurants() {
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            swipe_01.setRefreshing(false);
             return;
         }
 
@@ -158,6 +162,10 @@ public class EatShopListActivity extends BaseActivity {
                 new NetManager.ResultCallback<GetRestaurantBean>() {
                     @Override
                     public void onError(String error) {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        ToastUtils.showShort(error);
                     }
 
                     @Override
@@ -173,8 +181,13 @@ public class EatShopListActivity extends BaseActivity {
                                 }
                                 restaurants.addAll(data);
                                 adapter.notifyDataSetChanged();
+                            } else if (pageNo > 1) {
+                                pageNo--;
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtils.showShort(msg);
                         }
                     }
