@@ -129,11 +129,11 @@ public class HotelDetailsActivity extends BaseActivity {
                 break;
             case R.id.ll_02:
                 // hotelDetails is set only by a successful details response with non-null data.
-                ActivityNavigator.callPhone(hotelDetails.getHphone());
+                if (hotelDetails != null) ActivityNavigator.callPhone(hotelDetails.getHphone());
                 break;
             case R.id.ll_01:
                 // Latitude and longitude arrive as strings and must parse as doubles.
-                MapNavigator.showMapChooser(HotelDetailsActivity.this, Double.parseDouble(hotelDetails.getLat()), Double.parseDouble(hotelDetails.getLon()),hotelDetails.getHname());
+                if (hotelDetails != null) MapNavigator.showMapChooser(HotelDetailsActivity.this, Double.parseDouble(hotelDetails.getLat()), Double.parseDouble(hotelDetails.getLon()),hotelDetails.getHname());
                 break;
             case R.id.bt_03:
                 // pageNo is raised before the request so the next page is asked for.
@@ -152,6 +152,7 @@ public class HotelDetailsActivity extends BaseActivity {
         // open.
         if (!NetManager.isNetworkConnected(HotelDetailsActivity.this)) {
             ToastUtils.showShortById(R.string.net_error);
+            if (pageNo > 1) pageNo--;
             return;
         }
         if (!loadingDialog.isShowing()) {
@@ -197,11 +198,14 @@ public class HotelDetailsActivity extends BaseActivity {
                     }
                 } else {
                     ToastUtils.showShort(msg);
+                    if (pageNo > 1) pageNo--;
                 }
             }
 
             @Override
             public void onError(String error) {
+                ToastUtils.showShortById(R.string.net_error);
+                if (pageNo > 1) pageNo--;
             }
 
             @Override
@@ -253,6 +257,7 @@ public class HotelDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
