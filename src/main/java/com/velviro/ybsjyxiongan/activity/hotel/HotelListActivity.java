@@ -70,6 +70,7 @@ public class HotelListActivity extends BaseActivity {
     public List<String> sortNames = new ArrayList<>();//排序名
     public MenuListBean menuList = new MenuListBean();//筛选条件
     public String sortId = "2";// 排序条件的id
+    private int hotelRequestSeq;//最近一次从第1页加载酒店的序号，之前发出的请求的回复作废
 
     @Override
     public void initData() {
@@ -276,6 +277,7 @@ public class HotelListActivity extends BaseActivity {
         NetManager.request(apiRequest, GetConditionBean.class, new NetManager.ResultCallback<GetConditionBean>() {
             @Override
             public void onError(String errmsg) {
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -320,7 +322,8 @@ public class HotelListActivity extends BaseActivity {
                         dataBeans.add(dataBean);
                     }
                     menuList.setData(dataBeans);
-                    menuList.getData().get(0).setSelect(true);
+                    if (!dataBeans.isEmpty())
+                        menuList.getData().get(0).setSelect(true);
                 } else {
                     ToastUtils.showShort(msg);
                 }
@@ -364,6 +367,10 @@ public class HotelListActivity extends BaseActivity {
     public final void loadHotels() {
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            if (pageNo > 1) pageNo--;
+            if (swipe_01 != null) {
+                swipe_01.setRefreshing(false);
+            }
             return;
         }
         if (!loadingDialog.isShowing()) {
@@ -394,13 +401,18 @@ public class HotelListActivity extends BaseActivity {
         if (!TextUtils.isEmpty(et_01.getText()))
             apiRequest.addParam("name", et_01.getText().toString());
 
+        final int seq = pageNo == 1 ? ++hotelRequestSeq : hotelRequestSeq;
         NetManager.request(apiRequest, GetHotelBean.class, new NetManager.ResultCallback<GetHotelBean>() {
             @Override
             public void onError(String errmsg) {
+                if (seq != hotelRequestSeq) return;
+                ToastUtils.showShortById(R.string.net_error);
+                if (pageNo > 1) pageNo--;
             }
 
             @Override
             public void onSuccess(GetHotelBean resp) {
+                if (seq != hotelRequestSeq) return;
                 String msg = resp.getMsg();
                 int status = resp.getStatus();
                 List<GetHotelBean.DataBean> data = resp.getData();
@@ -414,6 +426,7 @@ public class HotelListActivity extends BaseActivity {
                         }
                         hotels.addAll(data);
                         hotelAdapter.notifyDataSetChanged();
+                        if (data.isEmpty() && pageNo > 1) pageNo--;
                     }
                 } else {
                     ToastUtils.showShort(msg);
@@ -422,10 +435,11 @@ public class HotelListActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+                if (seq != hotelRequestSeq) return;
                 if (getHotelsLoadingDialog(HotelListActivity.this).isShowing()) {
                     getHotelsRefreshDialog(HotelListActivity.this).dismiss();
                 }
-                // Stops the refresh spinner after every hotel request, page loads included.
+                // Stops the refresh spinner after the latest hotel request, page loads included.
                 if (swipe_01 != null) {
                     swipe_01.setRefreshing(false);
                 }
