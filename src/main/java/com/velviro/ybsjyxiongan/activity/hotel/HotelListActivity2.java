@@ -220,6 +220,7 @@ public class HotelListActivity2 extends BaseActivity {
         NetManager.request(req, GetConditionBean.class, new NetManager.ResultCallback<GetConditionBean>() {
             @Override
             public void onError(String error) {
+                ToastUtils.showShort(error);
             }
 
             @Override
@@ -285,6 +286,12 @@ public class HotelListActivity2 extends BaseActivity {
     public final void loadHotels() {
         if (!NetManager.isNetworkConnected(HotelListActivity2.this)) {
             ToastUtils.showShortById(R.string.net_error);
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            if (swipe_01 != null) {
+                swipe_01.setRefreshing(false);
+            }
             return;
         }
         if (!loadingDialog.isShowing()) loadingDialog.show();
@@ -315,6 +322,10 @@ public class HotelListActivity2 extends BaseActivity {
         NetManager.request(apiRequest, GetHotelBean.class, new NetManager.ResultCallback<GetHotelBean>() {
             @Override
             public void onError(String message) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                ToastUtils.showShort(message);
             }
 
             @Override
