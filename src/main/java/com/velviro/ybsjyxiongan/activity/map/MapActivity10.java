@@ -431,7 +431,7 @@ public class MapActivity10 extends BaseActivity implements AMap.OnMarkerClickLis
                                     + DistanceFormatter.formatDistance(dis) + ")";
 
 
-                        } else if (result != null && result.getPaths() == null) {
+                        } else {
                             ToastUtils.showShort("对不起，没有搜索到相关数据！");
                         }
 
@@ -608,6 +608,9 @@ public class MapActivity10 extends BaseActivity implements AMap.OnMarkerClickLis
         NetManager.request(request, GetScenicWcInfoBean.class, new NetManager.ResultCallback<GetScenicWcInfoBean>() {
             @Override
             public void onSuccess(GetScenicWcInfoBean entity) {
+                if (markers == null || toilets == null) {
+                    return;
+                }
                 String msg = entity.getMsg();
                 int status = entity.getStatus();
                 List<GetScenicWcInfoBean.DataBean> data = entity.getData();
@@ -651,7 +654,7 @@ public class MapActivity10 extends BaseActivity implements AMap.OnMarkerClickLis
 
             @Override
             public void onError(String e) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
