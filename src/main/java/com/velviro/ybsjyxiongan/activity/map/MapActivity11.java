@@ -226,7 +226,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
         NetManager.request(builder.build(), Map11Bean2.class, new NetManager.ResultCallback<Map11Bean2>() {
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShort(error);
             }
 
             @Override
@@ -296,6 +296,8 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
 
     //移动到导览图中心
     public final void moveCanmerBtn(){
+        if (soundBean == null)
+            return;
         // Uses the same midpoint as drawImageOverlay to return to the guide map after panning, at
         // the zoom from the server data.
         LatLng latLng0=new LatLng(Double.parseDouble(soundBean.getLeft_top_lat()),Double.parseDouble(soundBean.getLeft_top_lng()));
@@ -716,6 +718,8 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
      * 100 + 100 - 150 = 50.
      */
     public final void showMainPopup(LinearLayout view){
+        if (mainPopup != null && mainPopup.isShowing())
+            mainPopup.dismiss();
         //加载布局
         LayoutInflater inflater = LayoutInflater.from(this);
         View view1=inflater.inflate(R.layout.pop_view1, null);
@@ -811,6 +815,8 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
      * update the set created last.
      */
     public final void showAudioPopup(){
+        if (soundBean == null)
+            return;
         LayoutInflater inflater = LayoutInflater.from(this);
         View view1=inflater.inflate(R.layout.pop_map11_view, null);
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -1245,6 +1251,9 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
         } catch (Exception e) {
             e.printStackTrace();
             Logger.logDebug("语音error==" + e.getMessage());
+            loadingDialog.dismiss();
+            ring.release();
+            ring = null;
         }
     }
 
