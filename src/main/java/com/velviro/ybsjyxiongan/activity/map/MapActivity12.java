@@ -276,6 +276,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
                 popupWindow=PopupHelper.showPoiPopup(this,R.layout.pop_list,poiItems,messageHandler,1001,ll_01);
                 break;
             case R.id.bt_02://导航
+                if (lastIndex >= poiItems.size()) break;
                 LatLonPoint point0 = poiItems.get(lastIndex).getLatLonPoint();
                 double latitude = point0.getLatitude();
                 double longitude = point0.getLongitude();
@@ -283,6 +284,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
                 MapNavigator.showMapChooser(MapActivity12.this, latitude, longitude, targetName);
                 break;
             case R.id.ll_02:
+                if (lastIndex >= poiItems.size()) break;
                 //获取地图zoom
                 float mapZoom = aMap.getCameraPosition().zoom;
                 // Recentres on the item in focus while keeping the user's current zoom.
@@ -425,19 +427,24 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
             public void onSuccess(GetnearBean bean) {
                 bean.getMsg();
                 bean.getStatus();
+                if (bean.getData() == null || bean.getData().isEmpty()) {
+                    ToastUtils.showShort(bean.getMsg());
+                    return;
+                }
                 nearData = bean.getData().get(0);
 
                 // Categories 0..4 come from this server response and 5..8 from the keyword search.
                 // The check skips drawing if the user switched to a search category while the
-                // request was in flight. Only the first data entry is kept, and it is cached for
-                // later switches.
-                if (category < 5) {
+                // request was in flight, or if an earlier reply already drew this category. Only
+                // the first data entry is kept, and it is cached for later switches.
+                if (category < 5 && markers.isEmpty()) {
                     buildPoiItems();
                 }
             }
 
             @Override
             public void onError(String error) {
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -536,7 +543,12 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
             }
         }
 
-        // Reads item 0 directly, so the chosen category must contain at least one entry.
+        // An empty category hides the info bar and shows a notice instead.
+        if (poiItems.isEmpty()) {
+            ll_01.setVisibility(View.GONE);
+            ToastUtils.showShort("附近暂无" + title + "信息");
+            return;
+        }
         ll_01.setVisibility(View.VISIBLE);
         tv_01.setText(poiItems.get(0).getTitle());
         tv_03.setText(poiItems.get(0).getSnippet());
@@ -731,7 +743,8 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
 
         PoiSearch.Query query = new PoiSearch.Query(keyword, "", "");
         query.setPageSize(10);
-        poiSearch = new PoiSearch(this, query);
+        final PoiSearch search = new PoiSearch(this, query);
+        poiSearch = search;
         // The search covers a 2000 m radius around the last successful fix and returns at most 10
         // results, set by the page size above.
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(currentLocation.getLatitude(), currentLocation.getLongitude()), 2000));
@@ -745,7 +758,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
             public void onPoiSearched(PoiResult result, int code) {
                 // 1000 is the AMap search success code. An empty or failed result leaves the map
                 // and list unchanged.
-                if (code == 1000 && result != null && result.getPois().size() > 0) {
+                if (search == poiSearch && category > 4 && code == 1000 && result != null && result.getPois().size() > 0) {
                     List<LatLng> positions = new ArrayList<>();
                     List<String> childrens = new ArrayList<>();
                     for (int i = 0; i < result.getPois().size(); i++) {
