@@ -309,7 +309,8 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
         // keyWord表示搜索字符串，
         // cityCode表示POI搜索区域，可以是城市编码也可以是城市名称，也可以传空字符串，传空字符串代表全国在全国范围内进行搜索
         query.setPageSize(10);// 设置每页最多返回多少条poiItem
-        poiSearch = new PoiSearch(this, query);
+        final PoiSearch search = new PoiSearch(this, query);
+        poiSearch = search;
         // 以当前定位点为中心，2000米范围内搜索
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(currentPoint.getLatitude(), currentPoint.getLongitude()), 2000));
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
@@ -317,7 +318,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
             public void onPoiSearched(PoiResult poiResult, int rCode) {
                 // 1000 is the search service's success code. Any other code, or an empty result,
                 // leaves the map without markers and the panel as it was.
-                if (rCode == 1000) {
+                if (rCode == 1000 && search == poiSearch) {
                     if (poiResult != null && poiResult.getPois().size() > 0) {
                         List<LatLng> list = new ArrayList<LatLng>();
                         List<String> l_Snippet = new ArrayList<String>();
@@ -473,6 +474,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
         markers.clear();
         if (selectedMarker != null) selectedMarker.remove();
         selectedMarker = null;
+        poiSearch = null;
         poiItems.clear();
         mapView.invalidate();
         currentTab = tab;
@@ -561,10 +563,12 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
                 popupWindow = PopupHelper.showPoiPopup(MapActivity13.this, R.layout.pop_list, poiItems, mHandler, 1001, ll_01);
                 break;
             case R.id.bt_02:
+                if (poiItems.isEmpty()) break;
                 LatLonPoint latLonPoint = poiItems.get(selectedIndex).getLatLonPoint();
                 MapNavigator.showMapChooser(this, latLonPoint.getLatitude(), latLonPoint.getLongitude(), poiItems.get(selectedIndex).getTitle());
                 break;
             case R.id.ll_02:
+                if (poiItems.isEmpty()) break;
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(poiItems.get(selectedIndex).getLatLonPoint().getLatitude(), poiItems.get(selectedIndex).getLatLonPoint().getLongitude()), aMap.getCameraPosition().zoom));
                 break;
             case R.id.ll_03:
@@ -612,16 +616,21 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
                 String msg = responseEntity.getMsg();
                 int status = responseEntity.getStatus();
                 List<GetnearBean.DataBean> list = responseEntity.getData();
+                if (list == null || list.isEmpty()) {
+                    ToastUtils.showShort(msg);
+                    return;
+                }
                 // Only the first element of data is used.
                 dataBean = list.get(0);
                 // The reply is cached even if the user has moved to a search tab meanwhile. The
-                // list is built only if the current tab still uses server data (0 to 4).
-                if (currentTab < 5) buildPoiList();
+                // list is built only if the current tab still uses server data (0 to 4) and shows
+                // no markers yet.
+                if (currentTab < 5 && markers.isEmpty()) buildPoiList();
             }
 
             @Override
             public void onError(String message) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -633,8 +642,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
 
     /**
      * Appends the current tab's server entries to poiItems, which switchTab has emptied, then adds
-     * one marker per entry in the same order. At least one entry is expected, since the panel
-     * reads poiItems.get(0).
+     * one marker per entry in the same order. With no entries the panel is left as it is.
      */
     private void buildPoiList() {
         List<LatLng> list = new ArrayList<LatLng>();
@@ -718,6 +726,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
                 poiItems.add(poiItem);
             }
         }
+        if (poiItems.isEmpty()) return;
         ll_01.setVisibility(View.VISIBLE);
         tv_01.setText(poiItems.get(0).getTitle());
         tv_03.setText(poiItems.get(0).getSnippet());
