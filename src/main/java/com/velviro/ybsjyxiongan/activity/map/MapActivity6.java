@@ -120,6 +120,11 @@ public class MapActivity6 extends BaseActivity implements AMap.OnMarkerClickList
     public void onDestroy() {
         super.onDestroy();
         poiSearch = null;
+        if (null != locationClient) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         // Drop the marker listener before the map view is destroyed so the map no longer calls
         // back into this activity.
         map.setOnMarkerClickListener(null);
