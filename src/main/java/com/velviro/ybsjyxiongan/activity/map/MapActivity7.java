@@ -135,6 +135,10 @@ public class MapActivity7 extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        if (null != locationClient) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
     }
 
     @Override
