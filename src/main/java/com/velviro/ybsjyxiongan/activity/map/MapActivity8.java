@@ -138,6 +138,11 @@ public class MapActivity8 extends BaseActivity implements AMap.OnMarkerClickList
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        if (null != locationClient) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
     @OnClick({R.id.iv_back,})
