@@ -148,7 +148,9 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
             selectedMarker.remove();
         }
         selectedMarker = null;
+        poiSearch = null;
         poiItems.clear();
+        ll_01.setVisibility(View.GONE);
         mapView.invalidate();
         category = newCategory;
         // Runs after category is updated, so new markers get the new category's icons.
@@ -440,7 +442,8 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
         }
         PoiSearch.Query query = new PoiSearch.Query(keyword, "", "");
         query.setPageSize(10);
-        poiSearch = new PoiSearch(this, query);
+        final PoiSearch search = new PoiSearch(this, query);
+        poiSearch = search;
         // Searches within 2000 m of the last fix, at most 10 results per page. Only the first page
         // is requested.
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(myLocation.getLatitude(), myLocation.getLongitude()), 2000));
@@ -449,6 +452,9 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
             public void onPoiSearched(PoiResult poiResult, int rCode) {
                 // 1000 is the AMap search success code. A failed or empty result adds no markers
                 // and shows nothing.
+                if (search != poiSearch) {
+                    return;
+                }
                 if (rCode == 1000 && poiResult != null && poiResult.getPois().size() > 0) {
                     List<LatLng> latLngs = new ArrayList<>();
                     List<String> titles = new ArrayList<>();
@@ -500,18 +506,24 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
                 public void onSuccess(GetnearBean result) {
                     String msg = result.getMsg();
                     int status = result.getStatus();
+                    if (result.getData() == null || result.getData().isEmpty()) {
+                        ToastUtils.showShort(msg);
+                        return;
+                    }
                     // Only the first DataBean is used. Keeping it in nearbyData lets loadOrRequest
                     // serve later switches among categories 0 to 4 without a new request.
                     nearbyData = result.getData().get(0);
                     // The user may have switched to a keyword category while the request was
-                    // pending. In that case the data is only cached.
-                    if (category < 5){
+                    // pending. In that case the data is only cached. A category already shown by
+                    // an earlier reply is not added again.
+                    if (category < 5 && markers.isEmpty()){
                         loadNearbyPois();
                     }
                 }
 
                 @Override
                 public void onError(String errorMsg) {
+                    ToastUtils.showShortById(R.string.net_error);
                 }
 
                 @Override
@@ -699,8 +711,12 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
             }
         }
 
+        if (poiItems.isEmpty()) {
+            ToastUtils.showShort("附近暂无" + title + "信息");
+            return;
+        }
         ll_01.setVisibility(View.VISIBLE);
-        // If the chosen category's list is empty, get(0) throws IndexOutOfBoundsException.
+        // The chosen category's list is not empty here, so get(0) is safe.
         tv_01.setText(poiItems.get(0).getTitle());
         tv_03.setText(poiItems.get(0).getSnippet());
 
