@@ -128,7 +128,8 @@ public class MessageDetailsActivity2 extends BaseActivity {
                 break;
             case R.id.iv_01:
                 // 详情尚未加载时无法导航
-                if (detail == null) {
+                if (detail == null || TextUtils.isEmpty(detail.getLat())
+                        || TextUtils.isEmpty(detail.getLng())) {
                     break;
                 }
                 double destLat = Double.parseDouble(detail.getLat());
@@ -226,8 +227,8 @@ public class MessageDetailsActivity2 extends BaseActivity {
                     public void onSuccess(MessageInfoEventLikeBean response) {
                         String msg = response.getMsg();
                         int status = response.getStatus();
-                        String zannum = response.getData().getZannum();
                         if (status == 200) {
+                            String zannum = response.getData().getZannum();
                             rb_01.setText(zannum + " 人点赞");
                         } else {
                             ToastUtils.showShort(msg);
