@@ -101,6 +101,8 @@ public class MessageListActivity extends BaseActivity {
     public final void loadMessages() {
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (pageNo > 1) pageNo -= 1;
             return;
         }
         if (!loadingDialog.isShowing()) {
@@ -133,6 +135,10 @@ public class MessageListActivity extends BaseActivity {
 
             @Override
             public void onError(String message) {
+                if (pageNo > 1) {
+                    pageNo -= 1;
+                }
+                ToastUtils.showShort(message);
             }
 
             @Override
