@@ -188,6 +188,7 @@ public class MethodDetailsActivity extends BaseActivity {
         NetManager.request(builder.build(), GetMethodDetailesBean.class, new NetManager.ResultCallback<GetMethodDetailesBean>() {
             @Override
             public void onError(String msg) {
+                ToastUtils.showShort(msg);
             }
             @Override
             public void onFinish() {
@@ -228,6 +229,15 @@ public class MethodDetailsActivity extends BaseActivity {
         NetManager.request(builder.build(), HoteventLikeBean.class, new NetManager.ResultCallback<HoteventLikeBean>() {
             @Override
             public void onError(String msg) {
+                ToastUtils.showShort(msg);
+                rb_01.setOnCheckedChangeListener(null);
+                rb_01.setChecked(false);
+                rb_01.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                        MethodDetailsActivity.requestLikeStatic(MethodDetailsActivity.this);
+                    }
+                });
             }
             @Override
             public void onFinish() {
@@ -239,9 +249,9 @@ public class MethodDetailsActivity extends BaseActivity {
             public void onSuccess(HoteventLikeBean data) {
                 String msg = data.getMsg();
                 int status = data.getStatus();
-                // The server's new count replaces the label, e.g. 12 becomes "12 人点赞".
-                int zannum = data.getData().getZannum();
                 if (status == 200) {
+                    // The server's new count replaces the label, e.g. 12 becomes "12 人点赞".
+                    int zannum = data.getData().getZannum();
                     rb_01.setText(zannum + " 人点赞");
                 } else {
                     ToastUtils.showShort(msg);
