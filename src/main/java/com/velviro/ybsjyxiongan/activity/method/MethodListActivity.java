@@ -345,6 +345,10 @@ public class MethodListActivity extends BaseActivity {
     private void loadMethodList() {
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (pageNo > 1) {
+                pageNo = pageNo - 1;
+            }
             return;
         }
 
@@ -375,7 +379,9 @@ public class MethodListActivity extends BaseActivity {
 
             @Override
             public void onError(String errorInfo) {
-
+                if (pageNo > 1) {
+                    pageNo = pageNo - 1;
+                }
             }
 
             @Override
@@ -394,8 +400,15 @@ public class MethodListActivity extends BaseActivity {
                         methodList.addAll(data);
                         adapter.notifyDataSetChanged();
                     }
+                    // A later page with no rows is not kept, so the next scroll asks for it again.
+                    if ((data == null || data.isEmpty()) && pageNo > 1) {
+                        pageNo = pageNo - 1;
+                    }
 
                 } else {
+                    if (pageNo > 1) {
+                        pageNo = pageNo - 1;
+                    }
                     ToastUtils.showShort(msg);
                 }
 
