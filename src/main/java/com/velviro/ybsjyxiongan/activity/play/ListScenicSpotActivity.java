@@ -168,7 +168,7 @@ public class ListScenicSpotActivity extends BaseActivity {
                 int lastpositions = lastPosition(positions);
 
                 // 滑动到了最后，并且没有在刷新
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastpositions == adapter.getItemCount() - 1 && !swipe_01.isRefreshing())) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastpositions == adapter.getItemCount() - 1 && !swipe_01.isRefreshing() && !loadingDialog.isShowing())) {
                     // 加载更多的数据
                     page++;
                     loadHotScenic();
@@ -270,6 +270,7 @@ public class ListScenicSpotActivity extends BaseActivity {
         // With no network, only a toast is shown and the loading dialog is never opened.
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
             return;
         }
 
@@ -292,6 +293,8 @@ public class ListScenicSpotActivity extends BaseActivity {
         NetManager.request(builder.build(), TourismGetHotScenicBean.class, new NetManager.ResultCallback<TourismGetHotScenicBean>() {
             @Override
             public void onError(String msg) {
+                if (page > 1) page--;
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -314,6 +317,8 @@ public class ListScenicSpotActivity extends BaseActivity {
 
                         adapter.notifyDataSetChanged();
 
+                    } else if (page > 1) {
+                        page--;
                     }
 
                 } else {
