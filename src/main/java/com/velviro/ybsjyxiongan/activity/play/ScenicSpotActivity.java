@@ -193,6 +193,7 @@ public class ScenicSpotActivity extends BaseActivity {
         NetManager.request(builder.build(), GetProposalLineBean.class, new NetManager.ResultCallback<GetProposalLineBean>() {
             @Override
             public void onError(String msg) {
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -265,6 +266,7 @@ public class ScenicSpotActivity extends BaseActivity {
         NetManager.request(builder.build(), TourismGetHotScenicBean.class, new NetManager.ResultCallback<TourismGetHotScenicBean>() {
             @Override
             public void onError(String msg) {
+                ToastUtils.showShort(msg);
             }
 
             @Override
