@@ -218,7 +218,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShort(error);
             }
 
             @Override
@@ -268,7 +268,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShort(error);
             }
 
             @Override
@@ -321,7 +321,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShort(error);
             }
 
             @Override
@@ -380,6 +380,9 @@ public class ScenicSpotDetailsActivity extends BaseActivity {
             case R.id.tv_icon_23:
                 // Double.parseDouble throws on a null or non-numeric string, so this needs lat and
                 // lon from the intent bean.
+                if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lon)) {
+                    break;
+                }
                 MapNavigator.showMapChooser(this, Double.parseDouble(lat), Double.parseDouble(lon), scenicName);
                 break;
             case R.id.tv_icon_24:
