@@ -257,9 +257,11 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_icon_23:
-                // This assumes bindScenicDetail has already stored lat and lon strings that parse
-                // as doubles. A null or non-numeric value makes parseDouble throw.
-                MapNavigator.showMapChooser(this, Double.parseDouble(latitude), Double.parseDouble(longitude), scenicName);
+                // Nothing happens until bindScenicDetail has stored lat and lon strings. A
+                // non-numeric value makes parseDouble throw.
+                if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
+                    MapNavigator.showMapChooser(this, Double.parseDouble(latitude), Double.parseDouble(longitude), scenicName);
+                }
                 break;
             case R.id.tv_icon_24:
                 intent = new Intent(this, ListLiveVideoActivity.class);
@@ -360,7 +362,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -412,7 +414,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -461,7 +463,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
