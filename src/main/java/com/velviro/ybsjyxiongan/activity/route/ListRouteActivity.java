@@ -355,6 +355,8 @@ public class ListRouteActivity extends BaseActivity {
     public final void loadLines() {
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (page > 1) page--;
             return;
         }
 
@@ -371,6 +373,7 @@ public class ListRouteActivity extends BaseActivity {
         builder.addParam("pagesize", "10");
 
         ApiRequest request = builder.build();
+        final int requestPage = page;
         // The optional filters are added after build(), only when they have a value.
         if (!TextUtils.isEmpty(sortId)) request.addParam("sort", sortId);
         if (selectedTypes != null && !TextUtils.isEmpty(selectedTypes.toString())) request.addParam("type", selectedTypes.toString());
@@ -387,19 +390,21 @@ public class ListRouteActivity extends BaseActivity {
                     if (data != null) {
                         // The old rows stay visible until page 1 actually arrives. A null data
                         // list leaves the list unchanged.
-                        if (page == 1) lines.clear();
+                        if (requestPage == 1) lines.clear();
                         lines.addAll(data);
 
                         routeListAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    if (requestPage > 1 && page == requestPage) page--;
                     ToastUtils.showShort(msg);
                 }
             }
 
             @Override
             public void onError(String msg) {
-
+                if (requestPage > 1 && page == requestPage) page--;
+                ToastUtils.showShort(msg);
             }
 
             @Override
