@@ -148,8 +148,8 @@ public class RouteDetailsActivity extends BaseActivity {
             public void onSuccess(GetDetailLineBean bean) {
                 String msg = bean.getMsg();
                 int status = bean.getStatus();
-                List<GetDetailLineBean.DataBean.DetialListBean> detialList = bean.getData().getDetialList();
                 if (status == 200) {
+                    List<GetDetailLineBean.DataBean.DetialListBean> detialList = bean.getData().getDetialList();
                     // The list and header are updated only for a non-empty detail list; otherwise
                     // the screen keeps what it had.
                     if (detialList != null && detialList.size() > 0) {
@@ -167,7 +167,7 @@ public class RouteDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShort(msg);
             }
 
             @Override
