@@ -213,7 +213,7 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -274,7 +274,10 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -412,6 +415,10 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
                 startActivity(i);
                 break;
             case R.id.tv_icon_12://交通路线
+                if (TextUtils.isEmpty(trafficLine)) {
+                    ToastUtils.showShort("暂无数据");
+                    return;
+                }
                 PopupHelper.showTwoLinePopup(ScenicSpotDetailsActivity4.this, R.layout.pop_tips, popTitle, Html.fromHtml(trafficLine).toString());
                 break;
             case R.id.tv_icon_13://游览贴士
@@ -447,6 +454,10 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
             case R.id.tv_icon_23://位置地图
                 // latitude and longitude are set only by bindDetails and must be numeric strings
                 // for parseDouble.
+                if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {
+                    ToastUtils.showShort("暂无数据");
+                    return;
+                }
                 MapNavigator.showMapChooser(ScenicSpotDetailsActivity4.this,
                         Double.parseDouble(latitude),//纬度
                         Double.parseDouble(longitude),//经度
@@ -463,6 +474,10 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
                 }
                 break;
             case R.id.ll_01:
+                if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {
+                    ToastUtils.showShort("暂无数据");
+                    return;
+                }
                 MapNavigator.showMapChooser(ScenicSpotDetailsActivity4.this,
                         Double.parseDouble(latitude),//纬度
                         Double.parseDouble(longitude),//经度
