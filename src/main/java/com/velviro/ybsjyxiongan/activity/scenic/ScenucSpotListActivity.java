@@ -309,7 +309,7 @@ public class ScenucSpotListActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
 
             @Override
@@ -331,6 +331,10 @@ public class ScenucSpotListActivity extends BaseActivity {
     public final void loadScenicList() {
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            swipe_01.setRefreshing(false);
             return;
         }
         if (!loadingDialog.isShowing()) {
@@ -377,7 +381,13 @@ public class ScenucSpotListActivity extends BaseActivity {
                         dataList.addAll(data);
                         adapter.notifyDataSetChanged();
                     }
+                    if ((data == null || data.isEmpty()) && pageNo > 1) {
+                        pageNo--;
+                    }
                 } else {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     ToastUtils.showShort(msg);
                 }
 
@@ -385,7 +395,10 @@ public class ScenucSpotListActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMsg) {
-
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                ToastUtils.showShort(errorMsg);
             }
 
             @Override
