@@ -153,6 +153,7 @@ public class VideoScenucSpotListActivity extends BaseActivity {
     public final void loadLiveScenicList() {
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
             return;
         }
         if (!loadingDialog.isShowing()) {
@@ -166,15 +167,20 @@ public class VideoScenucSpotListActivity extends BaseActivity {
         builder.addIntParam("pageno", pageNo);
         builder.addParam("pagesize", "10");
         ApiRequest request = builder.build();
+        final int requestedPage = pageNo;
+        final String requestedKeyword = keyword;
         if (!TextUtils.isEmpty(keyword)) {
             request.addParam("name", keyword);
         }
         NetManager.request(request, GetScenicLiveTvListBean.class, new NetManager.ResultCallback<GetScenicLiveTvListBean>() {
             @Override
             public void onSuccess(GetScenicLiveTvListBean result) {
+                if (!TextUtils.equals(requestedKeyword, keyword) || requestedPage > pageNo) {
+                    return;
+                }
                 if (result.getStatus() == 200) {
                     List<GetScenicLiveTvListBean.DataBean.DataListBean> list = result.getData().getDataList();
-                    if (pageNo == 1) {
+                    if (requestedPage == 1) {
                         dataList.clear();
                     } else if (list.size() == 0) {
                         ToastUtils.showShortById(R.string.list_load_no_more);
@@ -188,7 +194,10 @@ public class VideoScenucSpotListActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                if (requestedPage > 1 && pageNo == requestedPage) {
+                    pageNo--;
+                }
+                ToastUtils.showShort(error);
             }
 
             @Override
