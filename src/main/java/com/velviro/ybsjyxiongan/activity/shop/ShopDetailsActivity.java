@@ -183,6 +183,7 @@ public class ShopDetailsActivity extends BaseActivity {
         NetManager.request(request, GetShopDetailesBean.class, new NetManager.ResultCallback<GetShopDetailesBean>() {
             @Override
             public void onError(String error) {
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
