@@ -266,7 +266,8 @@ public class ShopListActivity extends BaseActivity {
                     // every condition load.
                     menuData.setData(dataList);
                     //选中第一条数据
-                    menuData.getData().get(0).setSelect(true);
+                    if (!dataList.isEmpty())
+                        menuData.getData().get(0).setSelect(true);
                 } else {
                     ToastUtils.showShort(msg);
                 }
@@ -274,6 +275,7 @@ public class ShopListActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
+                ToastUtils.showShort(error);
             }
 
             @Override
@@ -292,6 +294,12 @@ public class ShopListActivity extends BaseActivity {
     public final void loadShoppingList() {
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            if (swipe_01 != null) {
+                swipe_01.setRefreshing(false);
+            }
             return;
         }
         if (!loadingDialog.isShowing()) {
@@ -338,6 +346,9 @@ public class ShopListActivity extends BaseActivity {
                         }
                         shopList.addAll(data);
                         adapter.notifyDataSetChanged();
+                        if (data.isEmpty() && pageNo > 1) {
+                            pageNo--;
+                        }
                     }
 
                 } else {
@@ -347,6 +358,10 @@ public class ShopListActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
+                ToastUtils.showShort(error);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
 
             @Override
