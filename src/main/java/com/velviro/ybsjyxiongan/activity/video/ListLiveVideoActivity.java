@@ -87,10 +87,11 @@ public class ListLiveVideoActivity extends BaseActivity {
     }
 
     public final void loadData() {
-        // Offline returns before onFinish, so the refresh spinner keeps running and only a toast
+        // Offline returns before onFinish, so the refresh spinner is stopped here and a toast
         // is shown.
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
             return;
         }
         // The dialog is shown only if it is not already up, so overlapping loads share one dialog.
@@ -112,16 +113,15 @@ public class ListLiveVideoActivity extends BaseActivity {
         NetManager.request(builder.build(), GetScenicLiveTvBean.class, new NetManager.ResultCallback<GetScenicLiveTvBean>() {
             @Override
             public void onError(String e) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
             public void onSuccess(GetScenicLiveTvBean getScenicLiveTvBean) {
                 String msg = getScenicLiveTvBean.getMsg();
                 int status = getScenicLiveTvBean.getStatus();
-                List<GetScenicLiveTvBean.DataBean.DataListBean> dataList = getScenicLiveTvBean.getData().getDataList();
-
                 if (status == 200) {
+                    List<GetScenicLiveTvBean.DataBean.DataListBean> dataList = getScenicLiveTvBean.getData().getDataList();
                     // Each successful non-empty response replaces the whole list; an empty or null
                     // one leaves the current items on screen.
                     if (dataList != null && dataList.size() > 0) {
