@@ -79,9 +79,8 @@ public class ListLiveVideoHomeActivity extends BaseActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                // With an empty list both sides are -1, so a scroll that settles still requests
-                // another page.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == adapter.getItemCount() - 1) {
+                // Only a non-empty list requests another page when a scroll settles on its last item.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && adapter.getItemCount() > 0 && lastVisibleItem == adapter.getItemCount() - 1) {
                     // Skipped during pull-to-refresh so a next-page request isn't mixed with the
                     // page-1 reload.
                     if (!swipe_01.isRefreshing()) {
@@ -153,10 +152,14 @@ public class ListLiveVideoHomeActivity extends BaseActivity {
     }
 
     public final void loadData() {
-        // Offline returns before onFinish, leaving any refresh spinner running; if a scroll
-        // triggered the load, pageNo has already been incremented.
+        // Offline returns before onFinish, so the refresh spinner is stopped here and a page
+        // number incremented by a scroll is stepped back.
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (pageNo > 1) {
+                pageNo--;
+            }
             return;
         }
         // The dialog is shown only if it is not already up, so overlapping loads share one dialog.
@@ -181,25 +184,30 @@ public class ListLiveVideoHomeActivity extends BaseActivity {
         NetManager.request(builder.build(), GetScenicLiveTvBean.class, new NetManager.ResultCallback<GetScenicLiveTvBean>() {
             @Override
             public void onError(String e) {
-
+                ToastUtils.showShort(e);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
 
             @Override
             public void onSuccess(GetScenicLiveTvBean getScenicLiveTvBean) {
                 String msg = getScenicLiveTvBean.getMsg();
                 int status = getScenicLiveTvBean.getStatus();
-                List<GetScenicLiveTvBean.DataBean.DataListBean> dataList = getScenicLiveTvBean.getData().getDataList();
+                List<GetScenicLiveTvBean.DataBean.DataListBean> dataList = getScenicLiveTvBean.getData() == null ? null : getScenicLiveTvBean.getData().getDataList();
 
                 if (status == 200) {
-                    if (dataList != null && dataList.size() > 0) {
-                        // Page 1 replaces the list and later pages append; an empty or null page
-                        // changes nothing.
-                        if (pageNo == 1) {
-                            liveList.clear();
-                        }
-                        liveList.addAll(dataList);
-                        adapter.notifyDataSetChanged();
+                    // Page 1 replaces the list and later pages append; an empty or null later
+                    // page steps the page number back.
+                    if (pageNo == 1) {
+                        liveList.clear();
                     }
+                    if (dataList != null && dataList.size() > 0) {
+                        liveList.addAll(dataList);
+                    } else if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    adapter.notifyDataSetChanged();
                 } else {
                     // A status other than 200 shows the server message and keeps the current
                     // items.
