@@ -127,12 +127,14 @@ public class ListVideActivity extends BaseActivity {
 
         // The overlay starts hidden and only showVideo makes it visible.
         rl_01.setVisibility(View.GONE);
-        // This fires on every checked-state change, including unchecking, so each toggle sends one
-        // like request.
+        // This fires on every checked-state change, including unchecking, so each toggle made while
+        // the overlay is shown sends one like request.
         rb_01.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                requestLike();
+                if (rl_01.getVisibility() == View.VISIBLE) {
+                    requestLike();
+                }
             }
         });
     }
@@ -229,6 +231,7 @@ public class ListVideActivity extends BaseActivity {
      */
     public final void hideVideo() {
         rl_01.setVisibility(View.GONE);
+        rb_01.setChecked(false);
         if (null != player) {
             player.setVisibility(View.GONE);
             player.G0();
@@ -370,7 +373,7 @@ public class ListVideActivity extends BaseActivity {
 
             @Override
             public void onError(String ex) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -389,6 +392,7 @@ public class ListVideActivity extends BaseActivity {
     public final void loadVideos() {
         if (!NetManager.isNetworkConnected(ListVideActivity.this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
             return;
         }
 
@@ -430,7 +434,7 @@ public class ListVideActivity extends BaseActivity {
 
             @Override
             public void onError(String ex) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
