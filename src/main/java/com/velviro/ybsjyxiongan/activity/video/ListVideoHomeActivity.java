@@ -249,6 +249,8 @@ public class ListVideoHomeActivity extends BaseActivity {
     public final void loadVideos() {
         if (!NetManager.isNetworkConnected(ListVideoHomeActivity.this)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (pageNo > 1) pageNo--;
             return;
         }
 
@@ -285,7 +287,10 @@ public class ListVideoHomeActivity extends BaseActivity {
 
             @Override
             public void onError(String ex) {
-
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
