@@ -115,6 +115,8 @@ public class ComplainListAdapter extends RecyclerView.Adapter<ComplainListAdapte
             // The inner grid lays out all its rows inside the outer list instead of scrolling on
             // its own.
             holder.imagesView.setNestedScrollingEnabled(false);
+        } else {
+            holder.imagesView.setAdapter(null);
         }
         holder.imagesView.setFocusableInTouchMode(false);
        holder.imagesView.requestFocus();
