@@ -72,7 +72,7 @@ public class MyVpAdapter extends PagerAdapter {
         name3.setText(items.get(position*4+2).getName());
         name4.setText(items.get(position*4+3).getName());
 
-        if(TextUtils.isEmpty(items.get(position).getLavel())){
+        if(TextUtils.isEmpty(items.get(position*4+0).getLavel())){
             lavel1.setVisibility(View.GONE);
             lavel2.setVisibility(View.GONE);
             lavel3.setVisibility(View.GONE);
@@ -95,9 +95,9 @@ public class MyVpAdapter extends PagerAdapter {
         iv_01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (items.get(position).getType() == 0){
+                if (items.get(position*4+0).getType() == 0){
                     context.startActivity(new Intent(context, ScenicSpotDetailsActivity4.class).putExtra("guid", items.get(position*4+0).getId()));
-                }else if (items.get(position).getType() == 1){
+                }else if (items.get(position*4+0).getType() == 1){
                     context.startActivity(new Intent(context, HotelDetailsActivity.class).putExtra("guid", items.get(position*4+0).getId()));
 
                 }else {
@@ -113,9 +113,9 @@ public class MyVpAdapter extends PagerAdapter {
         iv_02.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (items.get(position).getType() == 0){
+                if (items.get(position*4+1).getType() == 0){
                     context.startActivity(new Intent(context, ScenicSpotDetailsActivity4.class).putExtra("guid", items.get(position*4+1).getId()));
-                }else if (items.get(position).getType() == 1){
+                }else if (items.get(position*4+1).getType() == 1){
                     context.startActivity(new Intent(context, HotelDetailsActivity.class).putExtra("guid", items.get(position*4+1).getId()));
 
                 }else {
@@ -131,9 +131,9 @@ public class MyVpAdapter extends PagerAdapter {
         iv_03.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (items.get(position).getType() == 0){
+                if (items.get(position*4+2).getType() == 0){
                     context.startActivity(new Intent(context, ScenicSpotDetailsActivity4.class).putExtra("guid", items.get(position*4+2).getId()));
-                }else if (items.get(position).getType() == 1){
+                }else if (items.get(position*4+2).getType() == 1){
                     context.startActivity(new Intent(context, HotelDetailsActivity.class).putExtra("guid", items.get(position*4+2).getId()));
 
                 }else {
@@ -149,9 +149,9 @@ public class MyVpAdapter extends PagerAdapter {
         iv_04.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (items.get(position).getType() == 0){
+                if (items.get(position*4+3).getType() == 0){
                     context.startActivity(new Intent(context, ScenicSpotDetailsActivity4.class).putExtra("guid", items.get(position*4+3).getId()));
-                }else if (items.get(position).getType() == 1){
+                }else if (items.get(position*4+3).getType() == 1){
                     context.startActivity(new Intent(context, HotelDetailsActivity.class).putExtra("guid", items.get(position*4+3).getId()));
 
                 }else {
@@ -165,11 +165,6 @@ public class MyVpAdapter extends PagerAdapter {
         });
         // The pager expects instantiateItem to attach the page itself before returning it.
         container.addView(view);
-        iv_01.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-            }
-        });
         // The returned view is the key that isViewFromObject compares against, so it must be the
         // same view that was added.
         return view;
