@@ -62,10 +62,16 @@ public class ScenucSpotListAdapter extends RecyclerView.Adapter<ScenucSpotListAd
         holder.mapIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // lat and lng must be decimal strings. Double.parseDouble throws on null or
-                // non-numeric text when the map icon is tapped.
-                double latitude = Double.parseDouble(dataList.get(position).getLat());
-                double longitude = Double.parseDouble(dataList.get(position).getLng());
+                // lat and lng must be decimal strings. A tap is ignored when either is null or
+                // non-numeric text.
+                double latitude;
+                double longitude;
+                try {
+                    latitude = Double.parseDouble(dataList.get(position).getLat());
+                    longitude = Double.parseDouble(dataList.get(position).getLng());
+                } catch (NumberFormatException | NullPointerException e) {
+                    return;
+                }
                 String address = dataList.get(position).getAreaname();
                 MapNavigator.showMapChooser(context, latitude, longitude, address);
             }
