@@ -77,14 +77,18 @@ public class ScenucSpotListAdapter2 extends RecyclerView.Adapter<ScenucSpotListA
                 holder.ratingBar.setRating(level);
             }
 
+        } else {
+            holder.ratingBar.setVisibility(View.GONE);
         }
         // Tapping the rating row opens the map chooser, and tapping the cover opens the details
         // screen.
         holder.ratingContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // lat and lng must be decimal strings. Double.parseDouble throws on null or
-                // non-numeric text.
+                // lat and lng must be decimal strings. A tap is ignored when either is missing.
+                if (TextUtils.isEmpty(dataList.get(position).getLat()) || TextUtils.isEmpty(dataList.get(position).getLng())) {
+                    return;
+                }
                 double latitude = Double.parseDouble(dataList.get(position).getLat());
                 double longitude = Double.parseDouble(dataList.get(position).getLng());
                 String address = dataList.get(position).getAreaname();
