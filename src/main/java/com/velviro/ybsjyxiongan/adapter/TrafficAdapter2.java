@@ -31,10 +31,9 @@ public class TrafficAdapter2 extends RecyclerView.Adapter<TrafficAdapter2.ViewHo
      */
     public int expandedPosition = -1;  // 记录当前点击位置
     /**
-     * Set after a swap so the expanded row rebuilds its stop list in the new order instead of
-     * collapsing. It is cleared only when that row is next bound.
+     * Whether the row at expandedPosition is open. It changes only on an expand click.
      */
-    public boolean refreshExpanded = false;  // 记录是否需要刷新展开子条目
+    private boolean expandedOpen = false;
 
     public TrafficAdapter2(Context context, List<GetTripListBean2> tripList) {
         this.context = context;
@@ -71,15 +70,14 @@ public class TrafficAdapter2 extends RecyclerView.Adapter<TrafficAdapter2.ViewHo
                 @Override
                 public void onClick(View v) {
                     // 对调起点终点
-                    Collections.reverse(dataList.get(position).getList());
+                    if (dataList.get(position).getList() != null) {
+                        Collections.reverse(dataList.get(position).getList());
+                    }
                     String startAddr = dataList.get(position).getStr2();    // 起点
                     dataList.get(position).setStr2(dataList.get(position).getStr3());   // 起点=终点
                     dataList.get(position).setStr3(startAddr);  // 终点=起点
 
                     TrafficAdapter2.this.notifyDataSetChanged();
-                    // Setting the flag after notifyDataSetChanged still works, because rows are
-                    // rebound on the next layout pass, not inside the call.
-                    refreshExpanded = true;
                 }
             });
         } else {
@@ -98,11 +96,11 @@ public class TrafficAdapter2 extends RecyclerView.Adapter<TrafficAdapter2.ViewHo
         // 展开收缩数据列表
         /**
          * 如果position == expandedPosition，说明该项被点击了；
-         * 子列表未显示（或需要刷新）且有数据时展开子列表，否则收起子列表
+         * 记录的状态为展开且有数据时展开子列表，否则收起子列表
          */
         if (position == expandedPosition) {
-            // 如果refreshExpanded=true或者已经折叠，则将列表展开
-            if (refreshExpanded || holder.subListView.getVisibility() != View.VISIBLE) {
+            // 如果记录的状态为展开，则将列表展开
+            if (expandedOpen) {
                 // 获取列表
                 List<String> list = dataList.get(position).getList();
                 // A null or empty stop list leaves the row collapsed even when it is the clicked
@@ -120,10 +118,9 @@ public class TrafficAdapter2 extends RecyclerView.Adapter<TrafficAdapter2.ViewHo
                 }
             } else {
                 // Clicking the already expanded row again lands here and collapses it, since its
-                // list is visible and no refresh is pending.
+                // stored state is now closed.
                 holder.subListView.setVisibility(View.GONE);
             }
-            refreshExpanded = false;
         } else {
             // Every other row collapses, so expanding one row closes the one before.
             holder.subListView.setVisibility(View.GONE);
@@ -139,8 +136,9 @@ public class TrafficAdapter2 extends RecyclerView.Adapter<TrafficAdapter2.ViewHo
             holder.expandButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only the position is recorded here. The open or close happens on the rebind
-                    // that follows.
+                    // Only the position and its open state are recorded here. The open or close
+                    // happens on the rebind that follows.
+                    expandedOpen = expandedPosition != position || !expandedOpen;
                     expandedPosition = position;
                     TrafficAdapter2.this.notifyDataSetChanged();
                 }
