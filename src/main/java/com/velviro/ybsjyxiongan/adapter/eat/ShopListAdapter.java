@@ -94,8 +94,11 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.ViewHo
         holder.navigateIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // These are parsed when tapped, without the defaults used for the distance, so
-                // both strings must be numeric or parseDouble throws NumberFormatException.
+                // These are parsed when tapped, without the defaults used for the distance; a shop
+                // with an empty latitude or longitude is not navigated to.
+                if (TextUtils.isEmpty(shops.get(position).getLat()) || TextUtils.isEmpty(shops.get(position).getLon())) {
+                    return;
+                }
                 double lat = Double.parseDouble(shops.get(position).getLat());
                 double lng = Double.parseDouble(shops.get(position).getLon());
                 String name = shops.get(position).getBusinessname();
