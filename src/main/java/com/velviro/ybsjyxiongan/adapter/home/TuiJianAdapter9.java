@@ -56,7 +56,7 @@ public class TuiJianAdapter9 extends RecyclerView.Adapter<TuiJianAdapter9.ViewHo
             holder.tv_02.setText("未评级");
         } else {
             // The comparisons are exact strings, so " 3" or "3.0" match no branch. A grade outside
-            // "0" to "5" sets no text here.
+            // "0" to "5" clears the text here.
             if (TextUtils.equals("1", grade)) {
                 holder.tv_02.setText("A");
             } else if (TextUtils.equals("2", grade)) {
@@ -68,6 +68,8 @@ public class TuiJianAdapter9 extends RecyclerView.Adapter<TuiJianAdapter9.ViewHo
                 holder.tv_02.setText("AAAA");
             } else if (TextUtils.equals("5", grade)) {
                 holder.tv_02.setText("AAAAA");
+            } else {
+                holder.tv_02.setText("");
             }
         }
 
