@@ -61,10 +61,14 @@ public class ScenicSpotAdapter2 extends RecyclerView.Adapter<ScenicSpotAdapter2.
             if (!TextUtils.isEmpty(items.get(position).getDayplan().get(0).getContent())) {
                 holder.tv_04.setVisibility(View.VISIBLE);
                 holder.tv_04.setText(items.get(position).getDayplan().get(0).getContent());
+            } else {
+                holder.tv_04.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(items.get(position).getDayplan().get(1).getContent())) {
                 holder.tv_05.setVisibility(View.VISIBLE);
                 holder.tv_05.setText(items.get(position).getDayplan().get(1).getContent());
+            } else {
+                holder.tv_05.setVisibility(View.GONE);
             }
         } else {
             holder.tv_04.setVisibility(View.GONE);
