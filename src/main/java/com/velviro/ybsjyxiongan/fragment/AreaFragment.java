@@ -143,9 +143,9 @@ public class AreaFragment extends BaseFragment {
             if (newProgress == 100) {
                 pb_activity_web_view_progressbar.setVisibility(View.GONE);//加载完网页进度条消失
             } else {
-                // Only an INVISIBLE bar is shown again here. Once the bar is set to GONE at 100,
-                // this branch leaves it hidden for later loads.
-                if (View.INVISIBLE == pb_activity_web_view_progressbar.getVisibility()) {
+                // A bar hidden at 100 (GONE) or INVISIBLE is shown again here when a later
+                // load starts.
+                if (View.VISIBLE != pb_activity_web_view_progressbar.getVisibility()) {
                     pb_activity_web_view_progressbar.setVisibility(View.VISIBLE);
                 }
                 pb_activity_web_view_progressbar.setProgress(newProgress);
