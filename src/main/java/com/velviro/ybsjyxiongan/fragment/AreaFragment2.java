@@ -189,6 +189,10 @@ public class AreaFragment2 extends BaseFragment implements AMap.OnMarkerClickLis
 
             @Override
             public void onError(String errorMessage) {
+                ToastUtils.showShort(errorMessage);
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
             }
 
             @Override
@@ -200,6 +204,9 @@ public class AreaFragment2 extends BaseFragment implements AMap.OnMarkerClickLis
     }
 
     private void moveToCenter() {
+        if (center == null) {
+            return;
+        }
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(center, mapZoom);
         aMap.moveCamera(cameraUpdate);
     }
@@ -239,6 +246,7 @@ public class AreaFragment2 extends BaseFragment implements AMap.OnMarkerClickLis
 
     private void addScenicMarkers() {
         List<GetAreaListBean.DataBean.ScenicListBean> scenicList = areaData.getScenicList();
+        markerBeans.clear();
 
         for (int ii = 0; ii < scenicList.size(); ii++) {
             // A fixed offset is added to every scenic spot's coordinates, so markers are not
@@ -250,8 +258,8 @@ public class AreaFragment2 extends BaseFragment implements AMap.OnMarkerClickLis
             // The position is the index into the scenic list. addMarkers stores it as the marker
             // title, and onMarkerClick parses the title back into that index.
             markBean.setPosition(ii);
-            // markerBeans is never cleared here. A repeated call appends to the earlier entries,
-            // and the computed centre then covers both sets.
+            // markerBeans is cleared above, so a repeated call replaces the earlier entries
+            // and the computed centre covers only the current set.
             markerBeans.add(markBean);
         }
         List<Marker> markers = new ArrayList<>();
@@ -328,13 +336,17 @@ public class AreaFragment2 extends BaseFragment implements AMap.OnMarkerClickLis
     private void initPlayer() {
 
         mediaPlayer = new MediaPlayer();
-        // Returning false lets MediaPlayer call the completion listener after the error as well.
+        // Returning true marks the error as handled, so the completion listener is not called.
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 loadingDialog.dismiss();
-                mediaPlayer.reset();
-                return false;
+                mp.release();
+                if (mediaPlayer == mp) {
+                    mediaPlayer = null;
+                }
+                setPauseIcon(iv_play_botton);
+                return true;
             }
         });
         try {
@@ -375,6 +387,9 @@ public class AreaFragment2 extends BaseFragment implements AMap.OnMarkerClickLis
         } catch (Exception e) {
             e.printStackTrace();
             Logger.logDebug("语音error==" + e.getMessage());
+            loadingDialog.dismiss();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
 
 
@@ -434,9 +449,11 @@ public class AreaFragment2 extends BaseFragment implements AMap.OnMarkerClickLis
             popupDuration.setText(StringUtils.formatMinSec(duration));
             popupSeekBar.setMax(duration);
         }
-        popupContent.setText(areaData.getAcontent());
+        if (areaData != null) {
+            popupContent.setText(areaData.getAcontent());
+            ImageLoadUtils.loadImage("http://203.0.113.10:9501/" + areaData.getAlogo(), popupLogo);
+        }
         popupName.setText(tv_01.getText().toString());
-        ImageLoadUtils.loadImage("http://203.0.113.10:9501/" + areaData.getAlogo(), popupLogo);
         //播放  暂停
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             audioIcon.setImageResource(R.drawable.map_audio_play);
