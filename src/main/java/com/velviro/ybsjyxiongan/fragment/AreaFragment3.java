@@ -126,7 +126,7 @@ public class AreaFragment3 extends BaseFragment {
 
                     @Override
                     public void onError(String error) {
-
+                        ToastUtils.showShort(error);
                     }
 
                     @Override
@@ -141,9 +141,12 @@ public class AreaFragment3 extends BaseFragment {
 
     /**
      * Converts the three server lists into GetTripListBean2 rows and then shows the trip rows.
-     * Rows are appended, so each call adds to what earlier calls stored.
+     * Each call replaces what earlier calls stored.
      */
     public final void processData(GetTripListBean1.DataBean dataBean) {
+        busList.clear();
+        this.tranList.clear();
+        this.tripList.clear();
 
         // These locals shadow the fields of the same names, so the fields are reached through
         // this.
@@ -195,8 +198,12 @@ public class AreaFragment3 extends BaseFragment {
                 // Pad the first and last site names with '*' up to the longest site name
                 List<String> siteList = tripList.get(i).getSiteList();
                 int tempCount = 0;
-                // Each trip needs a non-null siteList with at least one entry; size() and get(0)
-                // throw otherwise.
+                // A trip without sites gets an empty list and no padding.
+                if (siteList == null || siteList.isEmpty()) {
+                    bean2.setList(new ArrayList<String>());
+                    this.tripList.add(bean2);
+                    continue;
+                }
                 for (int j = 0; j < siteList.size(); j++) {
                     int len = StringUtils.getByteLength(siteList.get(j));
                     if (len > tempCount) {
