@@ -111,6 +111,10 @@ public class AreaFragment4 extends BaseFragment {
     public final void loadMessageList() {
         if (!NetManager.isNetworkConnected(hostActivity)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (page > 1) {
+                page--;
+            }
             return;
         }
 
@@ -147,6 +151,9 @@ public class AreaFragment4 extends BaseFragment {
                                 dataList.addAll(data);
                                 adapter.notifyDataSetChanged();
                             }
+                            if ((data == null || data.isEmpty()) && page > 1) {
+                                page--;
+                            }
                         } else {
                             ToastUtils.showShort(msg);
                         }
@@ -154,7 +161,10 @@ public class AreaFragment4 extends BaseFragment {
 
                     @Override
                     public void onError(String error) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        ToastUtils.showShort(error);
                     }
 
                     @Override
@@ -198,8 +208,8 @@ public class AreaFragment4 extends BaseFragment {
                         String msg = result.getMsg();
                         int status = result.getStatus();
                         MessageInfoEventLikeBean.DataBean data = result.getData();
-                        String zannum = data.getZannum();
                         if (status == 200) {
+                            String zannum = data.getZannum();
                             // The like count comes from the server; the local flag marks the item
                             // as liked.
                             dataList.get(pos).setUpnum(zannum);
@@ -212,7 +222,7 @@ public class AreaFragment4 extends BaseFragment {
 
                     @Override
                     public void onError(String error) {
-
+                        ToastUtils.showShort(error);
                     }
 
                     @Override
