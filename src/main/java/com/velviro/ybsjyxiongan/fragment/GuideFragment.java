@@ -191,6 +191,8 @@ public class GuideFragment extends BaseFragment {
         //检查网络连接
         if (!NetManager.isNetworkConnected(hostActivity)) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (pageNumber > 1) pageNumber--;
             return;
         }
         // The dialog is shown only if it is not already up. onFinish below closes it.
@@ -215,7 +217,8 @@ public class GuideFragment extends BaseFragment {
                 new NetManager.ResultCallback<GetHotScenicBean>() {
             @Override
             public void onError(String message) {
-
+                ToastUtils.showShort(message);
+                if (pageNumber > 1) pageNumber--;
             }
 
             @Override
@@ -232,6 +235,8 @@ public class GuideFragment extends BaseFragment {
                         if (pageNumber == 1) scenicSpotList.clear();
                         scenicSpotList.addAll(beanList);
                         scenicAdapter.notifyDataSetChanged();
+                    } else if (pageNumber > 1) {
+                        pageNumber--;
                     }
                 }else {
                     //请求错误
