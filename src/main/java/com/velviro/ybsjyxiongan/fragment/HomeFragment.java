@@ -421,7 +421,9 @@ public class HomeFragment extends BaseFragment {
                     PrefsHelper.getInstance().get(KEY_HOME_BANNER_CACHE, ""),
                     HomeTopImageBean.class
             );
-            applyLoopPics(cachedBean);
+            if (cachedBean != null) {
+                applyLoopPics(cachedBean);
+            }
             return;
         }
         pendingRequests++;
@@ -451,7 +453,7 @@ public class HomeFragment extends BaseFragment {
                     imageTitles = new ArrayList<>();
 
                     List<HomeTopImageBean.DataBean> list = result.getData();
-                    for (int i = 0; i < list.size(); i++) {
+                    for (int i = 0; list != null && i < list.size(); i++) {
                         HomeTopImageBean.DataBean bean = list.get(i);
                         // Each relative fileurl is prefixed with the API host to form the URL the
                         // banner loads.
@@ -619,7 +621,7 @@ public class HomeFragment extends BaseFragment {
             public void onSuccess(GetScenicLiveTvListBean result) {
                 String message = result.getMsg();
                 int status = result.getStatus();
-                List<GetScenicLiveTvListBean.DataBean.DataListBean> list = result.getData().getDataList();
+                List<GetScenicLiveTvListBean.DataBean.DataListBean> list = result.getData() != null ? result.getData().getDataList() : null;
                 if (status == 200) {
                     if (list != null) {
                         liveTvList.clear();
@@ -784,7 +786,7 @@ public class HomeFragment extends BaseFragment {
             imageTitles = new ArrayList<>();
 
             List<HomeTopImageBean.DataBean> list = result.getData();
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; list != null && i < list.size(); i++) {
                 HomeTopImageBean.DataBean bean = list.get(i);
                 imageUrls.add("https://api.tourapp.example/" + bean.getFileurl());
                 imageTitles.add(bean.getName());
@@ -838,7 +840,7 @@ public class HomeFragment extends BaseFragment {
         pageFragments.add(new HomeViewFragment1());
         pageFragments.add(new HomeViewFragment2());
 
-        fragmentManager = getActivity().getSupportFragmentManager();
+        fragmentManager = getChildFragmentManager();
         pagerAdapter = new MyFragmentAdapter(fragmentManager, pageFragments);
         vp_01.setAdapter(pagerAdapter);
         vp_01.setOnPageChangeListener(pageChangeListener);
@@ -1027,6 +1029,9 @@ public class HomeFragment extends BaseFragment {
             case R.id.iv_01:
                 // 首页显示线路跳转详情
                 String[] temp = (String[]) iv_01.getTag();
+                if (temp == null) {
+                    break;
+                }
                 String guid = temp[0];
                 String mc = temp[1];
                 this.hostActivity.startActivity(new Intent(this.hostActivity, RouteDetailsActivity.class).putExtra("guid", guid).putExtra("mc", mc));
