@@ -578,7 +578,9 @@ public class HomeFragment1 extends BaseFragment {
             // Without a network, the last response cached by a successful request is shown
             // instead. This path does not touch pendingRequests, so no dialog appears.
             HomeTopImageBean topImageBean = JsonUtils.fromJson(PrefsHelper.getInstance().get("LoginKeys_HomeFragment_getLoopPic", ""), HomeTopImageBean.class);
-            handleLoopPics(topImageBean);
+            if (topImageBean != null) {
+                handleLoopPics(topImageBean);
+            }
             return;
         }
 
@@ -611,7 +613,7 @@ public class HomeFragment1 extends BaseFragment {
 
                     List<HomeTopImageBean.DataBean> data = response.getData();
 
-                    for (int i = 0; i < data.size(); i++) {
+                    for (int i = 0; data != null && i < data.size(); i++) {
                         HomeTopImageBean.DataBean dataBean = data.get(i);
                         // Server paths are relative, and the host is prefixed here. The response
                         // is cached below as received, with the relative fileurl values.
@@ -827,9 +829,9 @@ public class HomeFragment1 extends BaseFragment {
 
             List<HomeTopImageBean.DataBean> data = response.getData();
 
-            for (int i = 0; i < data.size(); i++) {
+            for (int i = 0; data != null && i < data.size(); i++) {
                 HomeTopImageBean.DataBean dataBean = data.get(i);
-                bannerImages.add(dataBean.getFileurl());
+                bannerImages.add("https://app.example/" + dataBean.getFileurl());
                 bannerTitles.add(dataBean.getName());
                 setBannerData(bannerImages, bannerTitles);
             }
