@@ -184,8 +184,9 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
         if (locationClient.isStarted()) {
             locationClient.stopLocation();//停止定位
         }
-        // onDestroy checks for null, so clearing the client here keeps it from being destroyed a
-        // second time.
+        // The client is released here; onDestroy checks for null, so clearing it keeps it from
+        // being destroyed a second time.
+        locationClient.onDestroy();
         locationClient = null;
         locationChangedListener = null;
     }
@@ -257,6 +258,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
         NetManager.request(builder.build(), GetnearBean.class, new NetManager.ResultCallback<GetnearBean>() {
             @Override
             public void onError(String error) {
+                ToastUtils.showShort(error);
             }
 
             @Override
@@ -265,6 +267,9 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
                 response.getStatus();
                 // Only the first element of data is used. Category 0 is then shown, whichever
                 // radio button is checked.
+                if (response.getData().isEmpty()) {
+                    return;
+                }
                 nearData = response.getData().get(0);
                 selectCategory(0);
             }
