@@ -131,7 +131,9 @@ public class ServiceFragment extends BaseFragment {
 
     public final void requestData() {
         if (!NetManager.isNetworkConnected(hostActivity)) {
+            if (page > 1) page--;
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
             return;
         }
         // loadData runs on every resume, so the dialog may already be up from an earlier request.
@@ -152,10 +154,10 @@ public class ServiceFragment extends BaseFragment {
             public void onSuccess(GetScenicLiveTvBean result) {
                 String msg = result.getMsg();
                 int status = result.getStatus();
-                List<GetScenicLiveTvBean.DataBean.DataListBean> dataListBeanList = result.getData().getDataList();
                 // A non-200 status shows the server's message; a 200 with a null or empty list
                 // keeps the current list.
                 if (status == 200) {
+                    List<GetScenicLiveTvBean.DataBean.DataListBean> dataListBeanList = result.getData().getDataList();
 
                     if (dataListBeanList != null && dataListBeanList.size() > 0) {
                         // Page 1 replaces the list, later pages append to it.
@@ -163,8 +165,11 @@ public class ServiceFragment extends BaseFragment {
                         liveVideoList.addAll(dataListBeanList);
 
                         adapter.notifyDataSetChanged();
+                    } else if (page > 1) {
+                        page--;
                     }
                 } else {
+                    if (page > 1) page--;
                     ToastUtils.showShort(msg);
                 }
 
@@ -172,7 +177,8 @@ public class ServiceFragment extends BaseFragment {
 
             @Override
             public void onError(String message) {
-
+                if (page > 1) page--;
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
