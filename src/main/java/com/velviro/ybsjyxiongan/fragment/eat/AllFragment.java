@@ -84,6 +84,7 @@ public class AllFragment extends BaseFragment {
 
     @Override
     public void loadData() {
+        page = 1;
         loadData2();
     }
 
