@@ -80,6 +80,7 @@ public class ShangJiaFragment extends BaseFragment {
     }
     @Override
     public void loadData() {
+        page=1;
         loadData3();
     }
 
