@@ -126,7 +126,9 @@ public class HomeFragment6 extends BaseFragment {
             //缓存
             String json = PrefsHelper.getInstance().get("LoginKeys_HomeFragment_getLoopPic", "");
             HomeTopImageBean homeTopImageBean = JsonUtils.fromJson(json, HomeTopImageBean.class);
-            applyCachedBanner(homeTopImageBean);
+            if (homeTopImageBean != null) {
+                applyCachedBanner(homeTopImageBean);
+            }
 
             return;
         }
@@ -163,7 +165,7 @@ public class HomeFragment6 extends BaseFragment {
                     bannerImages = new ArrayList<>();
                     bannerTitles = new ArrayList<>();
                     List<HomeTopImageBean.DataBean> data = homeTopImageBean.getData();
-                    for (int i = 0; i < data.size(); i++) {
+                    for (int i = 0; data != null && i < data.size(); i++) {
                         HomeTopImageBean.DataBean dataBean = data.get(i);
                         bannerImages.add("https://api.tourism.example/" + dataBean.getFileurl());
                         bannerTitles.add(dataBean.getName());
@@ -306,7 +308,9 @@ public class HomeFragment6 extends BaseFragment {
             //缓存
             String json = PrefsHelper.getInstance().get("LoginKeys_HomeFragment_getProposalScenic", "");
             TourismGetHotScenicBean scenicBean = JsonUtils.fromJson(json, TourismGetHotScenicBean.class);
-            applyCachedScenic(scenicBean);
+            if (scenicBean != null) {
+                applyCachedScenic(scenicBean);
+            }
 
             return;
         }
@@ -417,7 +421,7 @@ public class HomeFragment6 extends BaseFragment {
             bannerImages = new ArrayList<>();
             bannerTitles = new ArrayList<>();
             List<HomeTopImageBean.DataBean> data = homeTopImageBean.getData();
-            for (int i = 0; i < data.size(); i++) {
+            for (int i = 0; data != null && i < data.size(); i++) {
                 HomeTopImageBean.DataBean dataBean = data.get(i);
                 bannerImages.add("https://api.tourism.example/" + dataBean.getFileurl());
                 bannerTitles.add(dataBean.getName());
