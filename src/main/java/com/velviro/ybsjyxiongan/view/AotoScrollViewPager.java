@@ -93,7 +93,7 @@ public class AotoScrollViewPager extends ViewPager {
 
     /**
      * Each message jumps to currentPosition and schedules the next tick, so scrolling keeps going
-     * until messages are removed. Every outside call to startAutoScroll starts its own chain.
+     * until messages are removed. An outside call to startAutoScroll replaces the pending tick.
      */
     public Handler handler = new Handler() {
         @Override
@@ -173,6 +173,7 @@ public class AotoScrollViewPager extends ViewPager {
         } else {
             adapter.notifyDataSetChanged();
         }
+        handler.removeCallbacks(autoScrollTask);
         handler.postDelayed(autoScrollTask, 3000);
     }
 
