@@ -16,6 +16,13 @@ public class EllipsisTextView extends TextView {
 
     public EllipsisListener ellipsisListener;
 
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        @Override
+        public void onGlobalLayout() {
+            checkEllipsis();
+        }
+    };
+
     public EllipsisTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         registerLayoutListener();
@@ -25,13 +32,21 @@ public class EllipsisTextView extends TextView {
      * 注册GlobalLayout事件
      */
     public final void registerLayoutListener() {
-        // The listener is never removed, so a check runs on every layout pass of the tree.
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                checkEllipsis();
-            }
-        });
+        // While attached, a check runs on every layout pass of the tree.
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+        registerLayoutListener();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+        super.onDetachedFromWindow();
     }
 
     /**
