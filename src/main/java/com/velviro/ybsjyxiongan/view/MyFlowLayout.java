@@ -74,7 +74,8 @@ public class MyFlowLayout extends ViewGroup {
                 currentLineWidth = 0;
                 isNewLine = true;
             }
-            currentLineHeight = Math.max(childHeight, currentLineHeight) + (isNewLine ? childHeight : 0);
+            currentLineHeight = Math.max(currentLineHeight, lastLineHeight + childHeight);
+            height = currentLineHeight;
             childBounds.add(new int[] {lp.leftMargin + currentLineWidth, lastLineHeight + lp.topMargin,
                     lp.leftMargin + currentLineWidth + child.getMeasuredWidth(),
                     lastLineHeight + lp.topMargin + child.getMeasuredHeight()
