@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,8 +64,10 @@ public class ShopListAdapter3 extends RecyclerView.Adapter<ShopListAdapter3.View
         holder.navigateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Both coordinate strings must be numeric; an empty or null value makes
-                // parseDouble throw when navigation is tapped.
+                // A restaurant with an empty latitude or longitude is not navigated to.
+                if (TextUtils.isEmpty(shops.get(position).getLat()) || TextUtils.isEmpty(shops.get(position).getLon())) {
+                    return;
+                }
                 double lat = Double.parseDouble(shops.get(position).getLat());
                 double lng = Double.parseDouble(shops.get(position).getLon());
                 String name = shops.get(position).getBusinessname();
