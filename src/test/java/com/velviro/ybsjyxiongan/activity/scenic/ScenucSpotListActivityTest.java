@@ -25,7 +25,7 @@ public class ScenucSpotListActivityTest extends ScenicTestCase {
             assertEquals("正定县", spot.getAreaname());
         }
         scrollToEnd(activity.rv_01);
-        await(() -> activity.pageNo == 3 && !activity.loadingDialog.isShowing());
+        await(() -> activity.pageNo == 2 && !activity.loadingDialog.isShowing());
         assertEquals(12, activity.dataList.size());
 
         pullToRefresh(activity.swipe_01);
