@@ -1,6 +1,7 @@
 package com.velviro.ybsjyxiongan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,17 @@ public class CameraActivityTest extends ServiceTestCase {
         @RealObject
         Camera real;
 
+        /** Another app holds the camera, so opening it fails as on a device. */
+        static boolean busy;
+
+        @Implementation
+        protected static Camera open(int cameraId) {
+            if (busy) {
+                throw new RuntimeException("Fail to connect to camera service");
+            }
+            return ShadowCamera.open(cameraId);
+        }
+
         @Implementation
         @Override
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
@@ -84,6 +96,7 @@ public class CameraActivityTest extends ServiceTestCase {
     @After
     public void jdkSax() {
         System.clearProperty("javax.xml.parsers.SAXParserFactory");
+        PictureCamera.busy = false;
     }
 
     @Before
@@ -139,5 +152,15 @@ public class CameraActivityTest extends ServiceTestCase {
         click(screen.iv_camera_flash);
         assertEquals("请切换到后置摄像头", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.rg_01.getVisibility());
+    }
+
+    @Test
+    public void aBusyCameraLeavesTheScreenOpenWithoutAPreview() {
+        MainActivityWeb.pendingUrl = null;
+        PictureCamera.busy = true;
+        CameraActivity screen = launch(CameraActivity.class);
+        assertNull(screen.camera);
+        click(screen.iv_camera);
+        assertEquals(View.VISIBLE, screen.iv_camera.getVisibility());
     }
 }

@@ -28,4 +28,23 @@ public class GuideListActivityTest extends ScenicTestCase {
         assertEquals(MapActivity11.class.getName(), map.getComponent().getClassName());
         assertEquals("g003", map.getStringExtra("id"));
     }
+
+    @Test
+    public void aPageThatFailedToLoadComesWithTheNextScroll() {
+        areaCode();
+        GuideListActivity activity = launch(GuideListActivity.class);
+        await(() -> activity.scenicItems.size() == 10);
+
+        String server = System.getProperty("app.server");
+        System.setProperty("app.server", "http://127.0.0.1:1"); // the connection is refused
+        try {
+            scrollToEnd(activity.rv_01);
+            await(() -> !activity.loadingDialog.isShowing());
+        } finally {
+            System.setProperty("app.server", server);
+        }
+        scrollToEnd(activity.rv_01);
+        await(() -> activity.scenicItems.size() == 11);
+        assertEquals("g011", activity.scenicItems.get(10).getId());
+    }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,6 +25,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends AppTestCase {
@@ -64,6 +67,29 @@ public class MainActivityTest extends AppTestCase {
         assertTrue(main.guideFragment.isHidden());
         assertEquals("130123", PrefsHelper.getInstance().get("LoginKeys_areacode", ""));
         assertEquals("正定县古城机位1", main.serviceFragment.liveVideoList.get(0).getName());
+        scrollToEnd(main.serviceFragment.rv_01);
+        await(() -> main.serviceFragment.liveVideoList.size() == 20);
+    }
+
+    @Test
+    public void aPageAskedForOfflineIsLoadedOnceBackOnline() {
+        MainActivity main = start();
+        ConnectivityManager manager = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        ShadowConnectivityManager net = shadowOf(manager);
+        click(main.rb_checked);
+        await(() -> main.guideFragment != null && main.guideFragment.scenicSpotList.size() > 0);
+        net.setActiveNetworkInfo(null);
+        scrollToEnd(main.guideFragment.rv_01);
+        net.setActiveNetworkInfo(online);
+        scrollToEnd(main.guideFragment.rv_01);
+        await(() -> main.guideFragment.scenicSpotList.size() == 12);
+
+        click(main.findViewById(R.id.rb_member));
+        await(() -> main.serviceFragment != null && main.serviceFragment.liveVideoList.size() > 0);
+        net.setActiveNetworkInfo(null);
+        scrollToEnd(main.serviceFragment.rv_01);
+        net.setActiveNetworkInfo(online);
         scrollToEnd(main.serviceFragment.rv_01);
         await(() -> main.serviceFragment.liveVideoList.size() == 20);
     }

@@ -30,6 +30,7 @@ import com.velviro.ybsjyxiongan.activity.scenic.VideoScenucSpotListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityWebTest extends AppTestCase {
@@ -117,6 +118,17 @@ public class MainActivityWebTest extends AppTestCase {
         bridge.getLocation();
         await(() -> page().contains("callBackGpsResult"));
         assertEquals("javascript:getApp().__proto__.$util.callBackGpsResult('200','成功','38.3','114.7');", page());
+    }
+
+    @Test
+    public void anInterruptedLocationRequestLeavesTheShellOnItsPage() {
+        open();
+        bridge.getLocation();
+        ShadowActivity.PermissionsRequest asked = shadowOf(web).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        // The dialog was interrupted: Android answers with no permissions and no results.
+        web.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        assertEquals(MainActivityWeb.HOME_URL, page());
     }
 
     @Test

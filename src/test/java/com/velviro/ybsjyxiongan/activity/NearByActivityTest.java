@@ -49,4 +49,18 @@ public class NearByActivityTest extends AppTestCase {
         Uri route = startedBy(nearby).getData();
         assertEquals("秋实路1号公共厕所", route.getQueryParameter("dname"));
     }
+
+    @Test
+    public void aNewFixReplacesTheMarkersOfTheCachedLocation() {
+        // MainActivity located the user in 雄县; the user has since moved to 容东.
+        setPosition(38.9889, 116.1126);
+        MainActivityTest.start();
+        await(() -> MainActivity.lastLocation != null);
+        setPosition(39.0380, 115.9890);
+        NearByActivity nearby = launch(NearByActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NearByActivity.class).putExtra("searchString", "厕所"));
+        await(() -> nearby.items.size() == 6);
+        assertEquals(6, nearby.aMap.getMapScreenMarkers().size());
+        assertEquals("春华路1号公共厕所", nearby.aMap.getTexts().get(0).getText());
+    }
 }

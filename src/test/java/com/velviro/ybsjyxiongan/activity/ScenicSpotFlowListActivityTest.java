@@ -1,10 +1,13 @@
 package com.velviro.ybsjyxiongan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.ScenicTestCase;
@@ -40,5 +43,15 @@ public class ScenicSpotFlowListActivityTest extends ScenicTestCase {
         assertEquals("优", details.tv_10.getText().toString());
         assertEquals("古塔·景点1", details.childScenicList.get(0).getScenicname());
         assertOwnMedia(details, "正定县古塔", "正定县古塔720全景", "upload/spot/ts009.jpg");
+    }
+
+    @Test
+    public void aRefreshWithNoNetworkStopsItsSpinner() throws Exception {
+        areaCode();
+        ScenicSpotFlowListActivity activity = launch(ScenicSpotFlowListActivity.class);
+        await(() -> activity.hotScenicList.size() == 10);
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        pullToRefresh(activity.swipe_01);
+        assertFalse(activity.swipe_01.isRefreshing());
     }
 }

@@ -55,4 +55,19 @@ public class WebScreensTest extends AppTestCase {
         assertTrue(follow(web3.mWbview, "baidumap://map/direction?destination=38.1,114.6"));
         assertEquals(Intent.ACTION_VIEW, startedBy(web3).getAction());
     }
+
+    @Test
+    public void mapLinksWithNoMapAppLeaveThePageShown() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        String page = "http://127.0.0.1:" + server.port() + "/h5/720/sc001.html";
+        WebViewActivity1 web = launch(WebViewActivity1.class, new Intent(RuntimeEnvironment.getApplication(),
+                WebViewActivity1.class).putExtra("url", page));
+        assertTrue(follow(web.mWbview, "androidamap://route?dlat=38.1&dlon=114.6"));
+        assertEquals(page, shadowOf(web.mWbview).getLastLoadedUrl());
+
+        WebViewActivity3 web3 = launch(WebViewActivity3.class, new Intent(RuntimeEnvironment.getApplication(),
+                WebViewActivity3.class).putExtra("url", page));
+        assertTrue(follow(web3.mWbview, "baidumap://map/direction?destination=38.1,114.6"));
+        assertEquals(page, shadowOf(web3.mWbview).getLastLoadedUrl());
+    }
 }

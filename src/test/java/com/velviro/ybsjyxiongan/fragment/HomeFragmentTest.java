@@ -3,6 +3,7 @@ package com.velviro.ybsjyxiongan.fragment;
 import static com.velviro.ybsjyxiongan.activity.MainActivityTest.startedByClick;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,17 @@ public class HomeFragmentTest extends AppTestCase {
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         home.requestLoopPics();
         assertEquals(online, home.imageUrls.get(0));
+    }
+
+    @Test
+    public void startsOfflineBeforeAnyBannerWasCached() {
+        areaCode();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main = MainActivityTest.start();
+        HomeFragment home = main.homeFragment;
+        assertTrue(home.isVisible() && home.imageTitles.isEmpty());
+        click(home.iv_01);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.video.VideoLiveActivity;
 import com.velviro.ybsjyxiongan.activity.video.VideosTest;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -90,6 +91,28 @@ public class AudioGuidesTest extends AppTestCase {
         Intent open = startedBy(list);
         assertEquals(VoiceDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("14", open.getStringExtra("Readnum"));
+    }
+
+    @Test
+    public void guidesOfASpotWithNoNameLoadTheirNextPage() {
+        ListVoiceActivity3 list = launch(ListVoiceActivity3.class);
+        await(() -> list.adapter.getItemCount() == 10);
+        scrollToEnd(list.rv_01);
+        await(() -> list.adapter.getItemCount() == 12);
+        assertEquals("正定县石窟讲解", list.scenicList.get(11).getSname());
+    }
+
+    @Test
+    public void guideThatCannotBeFetchedLeavesNoDialogAndNoPlayer() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(GUIDE), new IOException("unreachable"));
+        ListVoiceActivity3 list = launch(ListVoiceActivity3.class);
+        await(() -> list.adapter.getItemCount() > 0);
+        VideosTest.row(list.rv_01, 0).findViewById(R.id.imgID).performClick();
+        VoiceDetailsActivity details = launch(VoiceDetailsActivity.class, startedBy(list));
+        details.iv_play_botton.performClick();
+        idle();
+        assertFalse(details.loadingDialog.isShowing());
+        assertNull(details.mediaPlayer);
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.velviro.ybsjyxiongan.activity.AmusementListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** 娱乐: the list with conditions, distance and paging; details with the phone number copied. */
 public class AmuseTest extends ListingTestCase {
@@ -42,5 +43,14 @@ public class AmuseTest extends ListingTestCase {
         click(amuse.findViewById(R.id.ll_02));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("0311-30000010", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void theNavigationRowOfAnAmusementTheServerNoLongerHasDoesNothing() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AmuseDetailsActivity.class).putExtra("guid", "am999");
+        AmuseDetailsActivity amuse = launch(AmuseDetailsActivity.class, open);
+        await(() -> "未找到：am999".equals(ShadowToast.getTextOfLatestToast()));
+        click(amuse.findViewById(R.id.ll_01));
+        assertEquals(null, amuse.data);
     }
 }

@@ -1,11 +1,15 @@
 package com.velviro.ybsjyxiongan.activity.eat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.velviro.ybsjyxiongan.ListingTestCase;
 import com.velviro.ybsjyxiongan.R;
@@ -15,6 +19,7 @@ import com.velviro.ybsjyxiongan.entity.GetRestaurantBean;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** 美食: the area's dishes, a dish and the restaurants serving it, a restaurant with call and navigation. */
 public class FoodTest extends ListingTestCase {
@@ -70,5 +75,42 @@ public class FoodTest extends ListingTestCase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_02));
         String route = startedBy(shop).getDataString();
         assertTrue(route, route.startsWith("androidamap://route?") && route.contains("dlat=38.1466&dlon=114.5823&dname=正定县驴肉火烧老店1"));
+    }
+
+    @Test
+    public void aDishWithoutAPictureStillOpens() {
+        areaCode();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EatDeailActivity.class)
+                .putExtra("title", "正定县驴肉火烧").putExtra("content", "<p>驴肉火烧</p>").putExtra("getFid", "1");
+        EatDeailActivity dish = launch(EatDeailActivity.class, open);
+        await(() -> dish.restaurantList.size() == 10);
+        assertEquals("正定县驴肉火烧", dish.tv_04.getText().toString());
+    }
+
+    @Test
+    public void aPageMissedOfflineLoadsOnTheNextScroll() {
+        areaCode();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EatShopListActivity.class).putExtra("getFid", "1");
+        EatShopListActivity shops = launch(EatShopListActivity.class, open);
+        await(() -> shops.restaurants.size() == 10);
+        ConnectivityManager net = (ConnectivityManager) shops.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        scrollToEnd(shops.rv_01);
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+        shadowOf(net).setActiveNetworkInfo(online);
+        scrollToEnd(shops.rv_01);
+        await(() -> shops.restaurants.size() == 12);
+    }
+
+    @Test
+    public void aRestaurantOpenedOfflineIgnoresTheAddressTap() {
+        areaCode();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EatShopDetailsActivity.class).putExtra("guid", "101");
+        EatShopDetailsActivity shop = launch(EatShopDetailsActivity.class, open);
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+        click(shop.findViewById(R.id.ll_01));
+        assertNull(shadowOf(shop).getNextStartedActivity());
     }
 }

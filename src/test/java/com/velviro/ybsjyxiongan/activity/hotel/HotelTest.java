@@ -1,9 +1,13 @@
 package com.velviro.ybsjyxiongan.activity.hotel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.velviro.ybsjyxiongan.BaseApp;
@@ -95,5 +99,17 @@ public class HotelTest extends ListingTestCase {
         Intent call = startedBy(hotel);
         assertEquals(TransparentActivity2.class.getName(), call.getComponent().getClassName());
         assertEquals("0311-60000001", call.getStringExtra("phoneNum"));
+    }
+
+    @Test
+    public void detailsOpenedOfflineIgnoreTheCallAndMapTaps() {
+        areaCode();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HotelDetailsActivity.class).putExtra("guid", "ht001");
+        HotelDetailsActivity hotel = launch(HotelDetailsActivity.class, open);
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+        click(hotel.findViewById(R.id.ll_02));
+        click(hotel.findViewById(R.id.ll_01));
+        assertNull(shadowOf(hotel).getNextStartedActivity());
     }
 }

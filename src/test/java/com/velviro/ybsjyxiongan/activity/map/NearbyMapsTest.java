@@ -71,6 +71,18 @@ public class NearbyMapsTest extends AppTestCase {
     }
 
     @Test
+    public void aCategoryWithNothingNearbyHidesThePanel() {
+        setPosition(38.1450, 114.5660);
+        MapActivity9 map = launch(MapActivity9.class, fromHomePage(1, R.id.tv_04));
+        await(() -> map.markers.size() == 3);
+        // No police station lies within reach of 正定, so navigate must not be offered for the
+        // cleared list.
+        click(map.findViewById(R.id.iv_b9));
+        assertEquals(0, map.poiItems.size());
+        assertEquals(View.GONE, map.ll_01.getVisibility());
+    }
+
+    @Test
     public void toiletsNearbyComeFromThePoiSearch() {
         setPosition(39.0380, 115.9890);
         MapActivity12 map = launch(MapActivity12.class, fromHomePage(0, R.id.tv_01));
@@ -122,6 +134,19 @@ public class NearbyMapsTest extends AppTestCase {
         click(map.findViewById(R.id.iv_b6));
         await(() -> "春华路1号公共厕所".equals(map.tv_01.getText().toString()));
         assertEquals("离我最近", map.tv_02.getText().toString());
+    }
+
+    @Test
+    public void navigateAfterASearchThatFoundNothingDoesNotCrash() {
+        setPosition(38.1450, 114.5660);
+        MapActivity13 map = launch(MapActivity13.class, fromHomePage(1, R.id.tv_03));
+        click(map.findViewById(R.id.iv_b1));
+        await(() -> "正定县景区1".equals(map.tv_01.getText().toString()));
+        // No toilet lies within reach of 正定; the panel of the scenic spots stays open.
+        click(map.findViewById(R.id.iv_b6));
+        click(map.findViewById(R.id.bt_02));
+        click(map.findViewById(R.id.ll_02));
+        assertEquals(null, shadowOf(map).getNextStartedActivity());
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.velviro.ybsjyxiongan.activity.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.ScenicTestCase;
@@ -46,6 +49,27 @@ public class ScenicSpotActivityTest extends ScenicTestCase {
         scrollToEnd(panoramas.rv_01);
         await(() -> panoramas.scenicList.size() == 11);
         assertEquals("正定县古城夜景全景", panoramas.scenicList.get(10).getName());
+    }
+
+    @Test
+    public void aRoutesDetailsKeepTheScreenWhenItsMapIsTapped() {
+        areaCode();
+        ScenicSpotActivity landing = launch(ScenicSpotActivity.class);
+        await(() -> landing.proposalLines.size() == 3);
+        row(landing.gridView3, 1).findViewById(R.id.item2).performClick();
+        ScenicSpotDetailsActivity details = launch(ScenicSpotDetailsActivity.class, startedBy(landing));
+        click(details.findViewById(R.id.tv_icon_23));
+        assertTrue(!details.isFinishing());
+    }
+
+    @Test
+    public void hotSpotsPulledOfflineStopTheSpinner() throws Exception {
+        areaCode();
+        ListScenicSpotActivity hot = launch(ListScenicSpotActivity.class, tap(launch(ScenicSpotActivity.class), R.id.tv_01));
+        await(() -> hot.scenicSpots.size() == 10);
+        shadowOf((ConnectivityManager) hot.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        pullToRefresh(hot.swipe_01);
+        assertTrue(!hot.swipe_01.isRefreshing());
     }
 
     @Test

@@ -96,4 +96,15 @@ public class ScenicSpotDetailsActivity4Test extends ScenicTestCase {
         await(() -> "未找到：nope".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", activity.tv_02.getText().toString());
     }
+
+    @Test
+    public void anUnknownSpotsRouteAndLocationSayThereIsNoData() {
+        ScenicSpotDetailsActivity4 activity = open("nope");
+        await(() -> "未找到：nope".equals(ShadowToast.getTextOfLatestToast()));
+        click(activity.findViewById(R.id.tv_icon_12));
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(activity.findViewById(R.id.ll_01));
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -76,6 +76,8 @@ public class LiveCamerasTest extends AppTestCase {
         for (int i = 0; i < 4; i++) {
             assertTrue(text(VideosTest.row(list.rv_01, i), R.id.titleID).startsWith("正定县古城机位1"));
         }
+        list.et_01.setText("机场");
+        await(() -> list.adapter.getItemCount() == 0);
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.activity.scenic.FullScreenVideoActivity;
 
 import java.time.Duration;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +73,19 @@ public class VideosTest extends AppTestCase {
     }
 
     @Test
+    public void durationsReadTheSameInAHalfHourTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            ListVideoHomeActivity list = launch(ListVideoHomeActivity.class);
+            await(() -> list.adapter.getItemCount() == 10);
+            assertEquals("01:00", text(row(list.rv_01, 0), R.id.tv_01));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void spotListPlaysAVideoAndCountsItsViewsAndLikesOnTheServer() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ListVideActivity.class).putExtra("uuid", "ls2");
         ListVideActivity list = launch(ListVideActivity.class, open);
@@ -90,6 +104,14 @@ public class VideosTest extends AppTestCase {
         list.findViewById(R.id.iv_02).performClick();
         idle();
         assertNull(list.player);
+        View first = row(list.rv_01, 0);
+        int firstLikes = Integer.parseInt(text(first, R.id.tv_02));
+        playable(server("/upload/video/" + text(first, R.id.titleID)));
+        first.findViewById(R.id.imgID).performClick();
+        await(() -> !list.loadingDialog.isShowing());
+        list.rb_01.performClick();
+        await(() -> list.rb_01.getText().toString().equals("" + (firstLikes + 1)));
+        list.findViewById(R.id.iv_02).performClick();
 
         ListVideActivity again = launch(ListVideActivity.class, open);
         await(() -> again.adapter.getItemCount() == 3);
