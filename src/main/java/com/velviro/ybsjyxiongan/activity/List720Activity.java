@@ -198,7 +198,7 @@ public class List720Activity extends BaseActivity {
         NetManager.request(builder.build(), MessageInfoEventLikeBean.class, new NetManager.ResultCallback<MessageInfoEventLikeBean>() {
             @Override
             public void onError(String desc) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override

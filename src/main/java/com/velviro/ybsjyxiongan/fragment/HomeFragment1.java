@@ -307,7 +307,7 @@ public class HomeFragment1 extends BaseFragment {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -368,7 +368,7 @@ public class HomeFragment1 extends BaseFragment {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -428,7 +428,7 @@ public class HomeFragment1 extends BaseFragment {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -492,7 +492,7 @@ public class HomeFragment1 extends BaseFragment {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -556,7 +556,7 @@ public class HomeFragment1 extends BaseFragment {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -636,7 +636,7 @@ public class HomeFragment1 extends BaseFragment {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -731,7 +731,7 @@ public class HomeFragment1 extends BaseFragment {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override

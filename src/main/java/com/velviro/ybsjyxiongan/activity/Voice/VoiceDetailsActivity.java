@@ -184,7 +184,7 @@ public class VoiceDetailsActivity extends BaseActivity {
         NetManager.request(builder.build(), GetScenicAudioBean.class, new NetManager.ResultCallback<GetScenicAudioBean>() {
             @Override
             public void onError(String err) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override

@@ -177,7 +177,7 @@ public class ActivityDetailsActivity extends BaseActivity {
         NetManager.request(builder.build(), HoteventLikeBean.class, new NetManager.ResultCallback<HoteventLikeBean>() {
             @Override
             public void onError(String message) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override

@@ -223,7 +223,7 @@ public class EatDeailActivity extends BaseActivity{
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
         });
     }

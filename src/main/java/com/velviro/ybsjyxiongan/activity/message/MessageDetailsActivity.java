@@ -178,10 +178,9 @@ public class MessageDetailsActivity extends BaseActivity {
                         }
                     }
 
-                    // Errors are ignored here, with no toast and no retry.
                     @Override
                     public void onError(String msg) {
-
+                        ToastUtils.showShortById(R.string.net_error);
                     }
 
                     @Override
@@ -229,7 +228,7 @@ public class MessageDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(String msg) {
-
+                        ToastUtils.showShortById(R.string.net_error);
                     }
 
                     @Override

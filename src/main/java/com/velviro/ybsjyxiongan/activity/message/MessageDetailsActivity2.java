@@ -190,10 +190,9 @@ public class MessageDetailsActivity2 extends BaseActivity {
                         }
                     }
 
-                    // Errors are ignored here, with no toast and no retry.
                     @Override
                     public void onError(String msg) {
-
+                        ToastUtils.showShortById(R.string.net_error);
                     }
 
                     @Override
@@ -237,7 +236,7 @@ public class MessageDetailsActivity2 extends BaseActivity {
 
                     @Override
                     public void onError(String msg) {
-
+                        ToastUtils.showShortById(R.string.net_error);
                     }
 
                     @Override

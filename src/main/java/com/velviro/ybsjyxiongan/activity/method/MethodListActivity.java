@@ -276,7 +276,7 @@ public class MethodListActivity extends BaseActivity {
 
             @Override
             public void onError(String errorInfo) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override

@@ -336,7 +336,7 @@ public class ListRouteActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override

@@ -152,7 +152,7 @@ public class VideoLiveActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -357,7 +357,7 @@ public class VideoLiveActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override

@@ -151,7 +151,7 @@ public class HomeFragment6 extends BaseFragment {
 
             @Override
             public void onError(String message) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -334,7 +334,7 @@ public class HomeFragment6 extends BaseFragment {
 
             @Override
             public void onError(String message) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
