@@ -184,7 +184,7 @@ public class VoiceDetailsActivity extends BaseActivity {
         NetManager.request(builder.build(), GetScenicAudioBean.class, new NetManager.ResultCallback<GetScenicAudioBean>() {
             @Override
             public void onError(String err) {
-
+                ToastUtils.showShortById(R.string.net_error);
             }
 
             @Override
@@ -263,6 +263,9 @@ public class VoiceDetailsActivity extends BaseActivity {
         } catch (Exception ie) {
             ie.printStackTrace();
             Logger.logDebug("语音error==" + ie.getMessage());
+            loadingDialog.dismiss();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
