@@ -5,8 +5,8 @@ import android.support.v4.app.ActivityCompat;
 
 import com.velviro.ybsjyxiongan.activity.TransparentActivity2;
 
-import d.a.a_2;
-import d.a.c_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -15,28 +15,28 @@ import java.lang.ref.WeakReference;
  */
 public final class CallPermissionHelper {
     public static final String[] callPermissions = {Manifest.permission.CALL_PHONE};
-    public static a_2 pendingCallback;
+    public static GrantableRequest pendingCallback;
 
     public static String[] getCallPermissions() {
         return callPermissions;
     }
 
     /**
-     * When c_2.c returns true the number goes straight to showErrorAndExit; otherwise it is kept
-     * in pendingCallback until the request result arrives.
+     * When PermissionUtils.hasSelfPermissions returns true the number goes straight to
+     * showErrorAndExit; otherwise it is kept in pendingCallback until the request result arrives.
      */
     public static void callPhone(TransparentActivity2 activity, String phoneNum) {
-        if (c_2.c(activity, callPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, callPermissions)) {
             activity.showErrorAndExit(phoneNum);
         } else {
             // Only one pending call is kept, so a second call before the result arrives replaces
             // the first.
             pendingCallback = new PendingCall(activity, phoneNum);
-            if (c_2.e(activity, callPermissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, callPermissions)) {
                 activity.proceedRationale(pendingCallback);
             } else {
                 // Request code 0 must match the case handled in onRequestPermissionsResult and the
-                // code used in PendingCall.a.
+                // code used in PendingCall.proceed.
                 ActivityCompat.requestPermissions(activity, callPermissions, 0);
             }
         }
@@ -47,11 +47,11 @@ public final class CallPermissionHelper {
         // 识别哪个请求
         switch (requestCode) {
             case 0:
-                if (c_2.f(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingCallback != null) {
-                        pendingCallback.b();
+                        pendingCallback.grant();
                     }
-                } else if (!c_2.e(activity, callPermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, callPermissions)) {
                     // 用户不再询问被拒绝
                     activity.showPermissionSettingsDialog();
                 } else {
@@ -67,10 +67,10 @@ public final class CallPermissionHelper {
         }
     }
 
-    public static final class PendingCall implements a_2 {
+    public static final class PendingCall implements GrantableRequest {
         /**
-         * Held weakly so a pending call does not keep a finished activity alive; a() and b() do
-         * nothing once it has been collected.
+         * Held weakly so a pending call does not keep a finished activity alive; proceed() and
+         * grant() do nothing once it has been collected.
          */
         public final WeakReference<TransparentActivity2> activityRef;
         public final String number;
@@ -82,7 +82,7 @@ public final class CallPermissionHelper {
 
         // 申请权限
         @Override
-        public void a() {
+        public void proceed() {
             TransparentActivity2 activity = activityRef.get();
             if (activity == null) return;
 
@@ -91,7 +91,7 @@ public final class CallPermissionHelper {
 
         // 已授权，执行拨号
         @Override
-        public void b() {
+        public void grant() {
             TransparentActivity2 activity = activityRef.get();
             if (activity == null) return;
 

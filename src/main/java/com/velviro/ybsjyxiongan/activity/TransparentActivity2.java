@@ -13,7 +13,7 @@ import app.phone.permission.CallPermissionHelper;
 
 import com.velviro.ybsjyxiongan.R;
 
-import d.a.a_2;
+import permissions.dispatcher.GrantableRequest;
 
 /**
  * Transparent screen that places the call in its "phoneNum" extra: asks for CALL_PHONE through
@@ -37,13 +37,13 @@ public class TransparentActivity2 extends Activity {
         dial(Intent.ACTION_CALL, phoneNum);
     }
 
-    public void proceedRationale(final a_2 request) {
+    public void proceedRationale(final GrantableRequest request) {
         new AlertDialog.Builder(this)
                 .setMessage(getString(R.string.permission_ask_now, "拨打电话"))
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        request.a();
+                        request.proceed();
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {

@@ -1,5 +1,5 @@
-// Stand-in for the permission-request library's checks (d.a.c_2): granted permissions, rationale and request results, through Android's APIs.
-package d.a;
+// Stand-in for PermissionsDispatcher's PermissionUtils: granted permissions, rationale and request results, through Android's APIs.
+package permissions.dispatcher;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,10 +7,10 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
-public final class c_2 {
+public final class PermissionUtils {
 
     /** Whether every permission is granted. */
-    public static boolean c(Context context, String... permissions) {
+    public static boolean hasSelfPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -20,7 +20,7 @@ public final class c_2 {
     }
 
     /** Whether a rationale should be shown for any of the permissions. */
-    public static boolean e(Activity activity, String... permissions) {
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String... permissions) {
         for (String permission : permissions) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 return true;
@@ -30,7 +30,7 @@ public final class c_2 {
     }
 
     /** Whether a request's results grant everything; an empty result is a cancelled request. */
-    public static boolean f(int... grantResults) {
+    public static boolean verifyPermissions(int... grantResults) {
         if (grantResults.length == 0) {
             return false;
         }
