@@ -23,11 +23,11 @@ public final class CallPermissionHelper {
 
     /**
      * When PermissionUtils.hasSelfPermissions returns true the number goes straight to
-     * showErrorAndExit; otherwise it is kept in pendingCallback until the request result arrives.
+     * callNumber; otherwise it is kept in pendingCallback until the request result arrives.
      */
     public static void callPhone(TransparentActivity2 activity, String phoneNum) {
         if (PermissionUtils.hasSelfPermissions(activity, callPermissions)) {
-            activity.showErrorAndExit(phoneNum);
+            activity.callNumber(phoneNum);
         } else {
             // Only one pending call is kept, so a second call before the result arrives replaces
             // the first.
@@ -95,7 +95,7 @@ public final class CallPermissionHelper {
             TransparentActivity2 activity = activityRef.get();
             if (activity == null) return;
 
-            activity.showErrorAndExit(number);
+            activity.callNumber(number);
         }
     }
 

@@ -33,7 +33,7 @@ public class TransparentActivity2 extends Activity {
     /**
      * 已授权: calls the number and closes.
      */
-    public void showErrorAndExit(String phoneNum) {
+    public void callNumber(String phoneNum) {
         dial(Intent.ACTION_CALL, phoneNum);
     }
 
