@@ -28,7 +28,7 @@ public class DisplayUtils {
 	}
 
 	public static float dpToPxFloat(float f) {
-		return f * getResources2().getDisplayMetrics().density;
+		return f * getResources().getDisplayMetrics().density;
 	}
 
 	public static Display getDisplay(Context context) {
@@ -40,7 +40,7 @@ public class DisplayUtils {
 				Context.LAYOUT_INFLATER_SERVICE);
 	}
 
-	public static Resources getResources2() {
+	public static Resources getResources() {
 		return getAppContext().getResources();
 	}
 
@@ -48,7 +48,7 @@ public class DisplayUtils {
 		 return (WindowManager)context.getSystemService(Context.WINDOW_SERVICE); 
 	}
 
-	public static View inflate2(@LayoutRes int resource) {
+	public static View inflate(@LayoutRes int resource) {
 		return getLayoutInflater().inflate(resource, null);
 	}
 

@@ -43,7 +43,7 @@ public class LoadingDialog {
      */
     public void show() {
         dialog = new Dialog(activity, R.style.RemindDialog);
-        View dialogView = DisplayUtils.inflate2(R.layout.loading_dialog_loading2);
+        View dialogView = DisplayUtils.inflate(R.layout.loading_dialog_loading2);
         loadingRing = dialogView.findViewById(R.id.iv_loading_ring);
         loadingText = (TextView) dialogView.findViewById(R.id.tv_loading_text);
         loadingLogo = (ImageView) dialogView.findViewById(R.id.iv_loading_logo);

@@ -33,15 +33,15 @@ public abstract class StatusLayout extends FrameLayout {
     }
 
     public final View createErrorView() {
-        return DisplayUtils.inflate2(R.layout.loading_view_error);
+        return DisplayUtils.inflate(R.layout.loading_view_error);
     }
 
     public final View createNetErrorView() {
-        return DisplayUtils.inflate2(R.layout.loading_view_net_error);
+        return DisplayUtils.inflate(R.layout.loading_view_net_error);
     }
 
     public final View createNoDataView() {
-        return DisplayUtils.inflate2(R.layout.loading_view_no_data);
+        return DisplayUtils.inflate(R.layout.loading_view_no_data);
     }
 
     public final void init() {
