@@ -21,7 +21,7 @@ public class ImageCacheManager
         return instance;
     }
 
-    public void clearDiskCache2(final Context context)
+    public void clearDiskCache(final Context context)
     {
         try
         {

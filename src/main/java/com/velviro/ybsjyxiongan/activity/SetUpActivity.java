@@ -67,8 +67,8 @@ public class SetUpActivity extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        ImageCacheManager.getInstance().clearDiskCache2(SetUpActivity.this);
-        // The dialog closes and the success toast shows 3000 ms later, whatever clearDiskCache2
+        ImageCacheManager.getInstance().clearDiskCache(SetUpActivity.this);
+        // The dialog closes and the success toast shows 3000 ms later, whatever clearDiskCache
         // has done by then.
         cacheHandler.sendEmptyMessageDelayed(1, 3000);
     }
