@@ -46,18 +46,18 @@ public class OnlineComplainImagesAdapter extends RecyclerView.Adapter<OnlineComp
         // item's state. An empty or null str1 shows only image3; otherwise image1 shows str1's
         // image and image2 is shown beside it.
         if (TextUtils.isEmpty(items.get(position2).getStr1())) {
-            ((ViewHolder) holder).image1.setVisibility(View.GONE);
-            ((ViewHolder) holder).image2.setVisibility(View.GONE);
-            ((ViewHolder) holder).image3.setVisibility(View.VISIBLE);
+            holder.image1.setVisibility(View.GONE);
+            holder.image2.setVisibility(View.GONE);
+            holder.image3.setVisibility(View.VISIBLE);
         } else {
-            ((ViewHolder) holder).image1.setVisibility(View.VISIBLE);
-            ((ViewHolder) holder).image2.setVisibility(View.VISIBLE);
-            ((ViewHolder) holder).image3.setVisibility(View.GONE);
+            holder.image1.setVisibility(View.VISIBLE);
+            holder.image2.setVisibility(View.VISIBLE);
+            holder.image3.setVisibility(View.GONE);
 
-            ImageLoadUtils.loadImage(items.get(position2).getStr1(), ((ViewHolder) holder).image1);
+            ImageLoadUtils.loadImage(items.get(position2).getStr1(), holder.image1);
         }
 
-        ((ViewHolder) holder).image3.setOnClickListener(new View.OnClickListener() {
+        holder.image3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // image3 and image2 report the same bind-time index through the same callback, so
@@ -69,7 +69,7 @@ public class OnlineComplainImagesAdapter extends RecyclerView.Adapter<OnlineComp
         });
 
 
-        ((ViewHolder) holder).image2.setOnClickListener(new View.OnClickListener() {
+        holder.image2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {

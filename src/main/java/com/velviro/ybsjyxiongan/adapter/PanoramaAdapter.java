@@ -43,10 +43,10 @@ public class PanoramaAdapter extends RecyclerView.Adapter<PanoramaAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position2) {
 
-        ImageLoadUtils.loadImage("https://portal.example/"+items.get(position2).getUrl(), ((PanoramaAdapter.ViewHolder) holder).image);
+        ImageLoadUtils.loadImage("https://portal.example/"+items.get(position2).getUrl(), holder.image);
 
-        ((ViewHolder) holder).nameText.setText(items.get(position2).getName());
-        ((ViewHolder) holder).typeText.setText(items.get(position2).getScenictype());
+        holder.nameText.setText(items.get(position2).getName());
+        holder.typeText.setText(items.get(position2).getScenictype());
     }
 
     @Override

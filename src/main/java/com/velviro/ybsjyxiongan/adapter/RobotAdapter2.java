@@ -47,11 +47,11 @@ public class RobotAdapter2 extends RecyclerView.Adapter<RobotAdapter2.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         String strTxt = items.get(position).getTitle();
-        ((ViewHolder) holder).titleText.setText(strTxt);
+        holder.titleText.setText(strTxt);
 
 
 
-        ((ViewHolder) holder).titleText.setOnClickListener(new View.OnClickListener() {
+        holder.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = null;

@@ -48,16 +48,16 @@ public class RobotAdapter3 extends RecyclerView.Adapter<RobotAdapter3.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
-        ((ViewHolder) holder).titleText.setText(items.get(position).getTitle());
+        holder.titleText.setText(items.get(position).getTitle());
 
         // setBackground needs API 16. Below that level the layout's own background stays, but the
         // text color is still randomized.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            ((ViewHolder) holder).titleText.setBackground(createBackground());
+            holder.titleText.setBackground(createBackground());
         }
-        ((ViewHolder) holder).titleText.setTextColor(randomColor());
+        holder.titleText.setTextColor(randomColor());
 
-        ((ViewHolder) holder).titleText.setOnClickListener(new View.OnClickListener() {
+        holder.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reports the position passed at bind time.

@@ -47,15 +47,15 @@ public class RouteDetailsAdapter extends RecyclerView.Adapter<RouteDetailsAdapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        ((RouteDetailsAdapter.ViewHolder) holder).dayText.setText("D" + items.get(position).getDaynums());
-        ((RouteDetailsAdapter.ViewHolder) holder).titleText.setText(items.get(position).getTripname());
-        ((RouteDetailsAdapter.ViewHolder) holder).dinnerText.setText("" + Html.fromHtml(items.get(position).getDinner()));
-        ((RouteDetailsAdapter.ViewHolder) holder).hotelText.setText("" + Html.fromHtml(items.get(position).getLhotel()));
+        holder.dayText.setText("D" + items.get(position).getDaynums());
+        holder.titleText.setText(items.get(position).getTripname());
+        holder.dinnerText.setText("" + Html.fromHtml(items.get(position).getDinner()));
+        holder.hotelText.setText("" + Html.fromHtml(items.get(position).getLhotel()));
 
 
         // Settings are reapplied on every bind because WebViews are reused across rows. The
         // content is loaded with a null base URL, so relative links in it resolve against no host.
-        WebSettings webSettings = ((ViewHolder) holder).webView.getSettings();
+        WebSettings webSettings = holder.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         //支持view能够更好的比例显示
@@ -75,7 +75,7 @@ public class RouteDetailsAdapter extends RecyclerView.Adapter<RouteDetailsAdapte
         webSettings.setLayoutAlgorithm(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ?
                 WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING : WebSettings.LayoutAlgorithm.NORMAL);
 
-        ((ViewHolder) holder).webView.loadDataWithBaseURL(null, items.get(position).getLcontent(), "text/html;charset=utf-8", "utf-8", null);
+        holder.webView.loadDataWithBaseURL(null, items.get(position).getLcontent(), "text/html;charset=utf-8", "utf-8", null);
 
     }
 

@@ -49,8 +49,8 @@ public class ScenicSpotDetailsAdapter extends RecyclerView.Adapter<ScenicSpotDet
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ImageLoadUtils.loadImage(items.get(position).getFileurl(),((ViewHolder) holder).image);
-        ((ViewHolder) holder).titleText.setText(items.get(position).getScenicname());
+        ImageLoadUtils.loadImage(items.get(position).getFileurl(),holder.image);
+        holder.titleText.setText(items.get(position).getScenicname());
 
         // The distance is computed only once MainActivity.lastLatLonPoint is set. Otherwise it is
         // cleared so a recycled row shows no stale value.
@@ -62,13 +62,13 @@ public class ScenicSpotDetailsAdapter extends RecyclerView.Adapter<ScenicSpotDet
                     new LatLng(Double.parseDouble(TextUtils.isEmpty(items.get(position).getLat()) ? "39" : items.get(position).getLat()), Double.parseDouble(TextUtils.isEmpty(items.get(position).getLon()) ? "116" : items.get(position).getLon())),
                         new LatLng(MainActivity.lastLatLonPoint.getLatitude(), MainActivity.lastLatLonPoint.getLongitude()));
 
-            ((ViewHolder) holder).distanceText.setText(distance + "m");
+            holder.distanceText.setText(distance + "m");
 
         }else {
-            ((ViewHolder) holder).distanceText.setText("");
+            holder.distanceText.setText("");
         }
 
-        ((ViewHolder) holder).detailsLayout.setOnClickListener(new View.OnClickListener() {
+        holder.detailsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // No extras are passed, so every row opens the same screen regardless of which

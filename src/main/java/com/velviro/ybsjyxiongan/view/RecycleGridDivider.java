@@ -21,8 +21,8 @@ public class RecycleGridDivider extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // Fixed pixels, not dp: 2 px on each side and 5 px below, so horizontal neighbours sit 4
         // px apart.
-        outRect.left = (int) 2;
-        outRect.right = (int) 2;
-        outRect.bottom = (int) 5;
+        outRect.left = 2;
+        outRect.right = 2;
+        outRect.bottom = 5;
     }
 }

@@ -302,7 +302,7 @@ public class VideoLiveActivity extends BaseActivity {
                     ToastUtils.showShort(msg);
                 } else {
                     // Takes the first element of data as the count entry.
-                    LiveReadBean.DataBean bean = (LiveReadBean.DataBean) result.getData().get(0);
+                    LiveReadBean.DataBean bean = result.getData().get(0);
                     tv_02.setText(bean.getReadnum() + "人已观看");
                 }
 
@@ -348,7 +348,7 @@ public class VideoLiveActivity extends BaseActivity {
                 if (status != 200) {
                     ToastUtils.showShort(msg);
                 } else {
-                    LiveLikeBean.DataBean bean = (LiveLikeBean.DataBean) result.getData().get(0);
+                    LiveLikeBean.DataBean bean = result.getData().get(0);
                     // The empty-string prefix turns the count into text for setText.
                     rb_01.setText("" + bean.getZannum());
                 }

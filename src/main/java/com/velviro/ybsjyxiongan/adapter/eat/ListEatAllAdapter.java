@@ -84,7 +84,7 @@ public class ListEatAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             titleText = (TextView) itemView.findViewById(R.id.tv_01);
             ajiText = (TextView) itemView.findViewById(R.id.ajiID);
             countText = (TextView) itemView.findViewById(R.id.tv_03);
-            shopLayout = (View) itemView.findViewById(R.id.view_01);
+            shopLayout = itemView.findViewById(R.id.view_01);
         }
 
     }

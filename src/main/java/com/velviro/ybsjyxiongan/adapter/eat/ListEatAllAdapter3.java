@@ -106,8 +106,8 @@ public class ListEatAllAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
             ajiText = (TextView) itemView.findViewById(R.id.ajiID);
             countText = (TextView) itemView.findViewById(R.id.tv_03);
             introText = (TextView) itemView.findViewById(R.id.tv_02);
-            shopLayout = (View) itemView.findViewById(R.id.view_01);
-            detailLayout = (View) itemView.findViewById(R.id.view_02);
+            shopLayout = itemView.findViewById(R.id.view_01);
+            detailLayout = itemView.findViewById(R.id.view_02);
         }
 
     }
