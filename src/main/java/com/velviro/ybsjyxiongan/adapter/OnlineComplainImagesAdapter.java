@@ -41,11 +41,11 @@ public class OnlineComplainImagesAdapter extends RecyclerView.Adapter<OnlineComp
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, final int position2) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // Both branches set all three visibilities because recycled holders keep the previous
         // item's state. An empty or null str1 shows only image3; otherwise image1 shows str1's
         // image and image2 is shown beside it.
-        if (TextUtils.isEmpty(items.get(position2).getStr1())) {
+        if (TextUtils.isEmpty(items.get(position).getStr1())) {
             holder.image1.setVisibility(View.GONE);
             holder.image2.setVisibility(View.GONE);
             holder.image3.setVisibility(View.VISIBLE);
@@ -54,7 +54,7 @@ public class OnlineComplainImagesAdapter extends RecyclerView.Adapter<OnlineComp
             holder.image2.setVisibility(View.VISIBLE);
             holder.image3.setVisibility(View.GONE);
 
-            ImageLoadUtils.loadImage(items.get(position2).getStr1(), holder.image1);
+            ImageLoadUtils.loadImage(items.get(position).getStr1(), holder.image1);
         }
 
         holder.image3.setOnClickListener(new View.OnClickListener() {
@@ -63,7 +63,7 @@ public class OnlineComplainImagesAdapter extends RecyclerView.Adapter<OnlineComp
                 // image3 and image2 report the same bind-time index through the same callback, so
                 // the listener cannot tell which image was tapped.
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(position2);
+                    itemClickListener.onItemClick(position);
                 }
             }
         });
@@ -73,7 +73,7 @@ public class OnlineComplainImagesAdapter extends RecyclerView.Adapter<OnlineComp
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(position2);
+                    itemClickListener.onItemClick(position);
                 }
             }
         });

@@ -41,12 +41,12 @@ public class PanoramaAdapter extends RecyclerView.Adapter<PanoramaAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, final int position2) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
-        ImageLoadUtils.loadImage("https://portal.example/"+items.get(position2).getUrl(), holder.image);
+        ImageLoadUtils.loadImage("https://portal.example/"+items.get(position).getUrl(), holder.image);
 
-        holder.nameText.setText(items.get(position2).getName());
-        holder.typeText.setText(items.get(position2).getScenictype());
+        holder.nameText.setText(items.get(position).getName());
+        holder.typeText.setText(items.get(position).getScenictype());
     }
 
     @Override
