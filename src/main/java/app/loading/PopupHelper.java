@@ -68,7 +68,7 @@ public class PopupHelper {
         // popupView即popupWindow的布局
         View popupView = View.inflate(activity, id, null);
         //动态获得屏幕的宽高
-        int screenWidth = (int) (activity.getResources().getDisplayMetrics().widthPixels * 1);
+        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         // Full display width and 40% of its height, e.g. 2400 px tall gives 960 px.
         int screenHeight = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.4);
 
@@ -127,7 +127,7 @@ public class PopupHelper {
         TextView tv_title = popupView.findViewById(R.id.tv_title);
         tv_title.setText(title);
         //动态获得屏幕的宽高
-        int screenWidth = (int) (activity.getResources().getDisplayMetrics().widthPixels * 1);
+        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         int screenHeight = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.4);
 
 
@@ -175,7 +175,7 @@ public class PopupHelper {
         // popupView即popupWindow的布局
         View popupView = View.inflate(activity, id, null);
         //动态获得屏幕的宽高
-        int screenWidth = (int) (activity.getResources().getDisplayMetrics().widthPixels * 1);
+        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         int screenHeight = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.4);
 
 
@@ -288,7 +288,7 @@ public class PopupHelper {
         // popupView即popupWindow的布局
         View popupView = LayoutInflater.from(activity).inflate(R.layout.popwindows1, null);
         //动态获得屏幕的宽高
-        int screenWidth = (int) (activity.getResources().getDisplayMetrics().widthPixels * 1);
+        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         int screenHeight = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.4);
         final PopupWindow popupWindow = new PopupWindow(popupView, screenWidth, screenHeight);
 
@@ -322,7 +322,7 @@ public class PopupHelper {
         // popupView即popupWindow的布局
         View popupView = LayoutInflater.from(activity).inflate(R.layout.popwindows1, null);
         //动态获得屏幕的宽高
-        int screenWidth = (int) (activity.getResources().getDisplayMetrics().widthPixels * 1);
+        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         int screenHeight = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.4);
         final PopupWindow popupWindow = new PopupWindow(popupView, screenWidth, screenHeight);
 
@@ -355,7 +355,7 @@ public class PopupHelper {
         // popupView即popupWindow的布局
         View popupView = View.inflate(activity, id, null);
         //动态获得屏幕的宽高
-        int screenWidth = (int) (activity.getResources().getDisplayMetrics().widthPixels * 1);
+        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         int screenHeight = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.4);
 
 
@@ -402,7 +402,7 @@ public class PopupHelper {
         // popupView即popupWindow的布局
         View popupView = View.inflate(activity, id, null);
         //动态获得屏幕的宽高
-        int screenWidth = (int) (activity.getResources().getDisplayMetrics().widthPixels * 1);
+        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         // These popups use half the display height, e.g. 2400 px gives 1200 px.
         int screenHeight = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.5);
 
@@ -440,7 +440,7 @@ public class PopupHelper {
         // popupView即popupWindow的布局
         View popupView = View.inflate(activity, id, null);
         //动态获得屏幕的宽高
-        int screenWidth = (int) (activity.getResources().getDisplayMetrics().widthPixels * 1);
+        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         int screenHeight = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.5);
 
 

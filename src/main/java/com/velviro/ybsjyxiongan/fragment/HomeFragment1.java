@@ -170,7 +170,7 @@ public class HomeFragment1 extends BaseFragment {
         loadData();
 
         // Starts transparent, matching what setupTitleOf sets at scrollY 0.
-        titleL.setBackgroundColor(Color.argb((int) 0, 0, 206, 185));
+        titleL.setBackgroundColor(Color.argb(0, 0, 206, 185));
 
         // 适配器
         selectAdapter = new HomeFragmentAdapter(hostActivity, selectList);
@@ -798,7 +798,7 @@ public class HomeFragment1 extends BaseFragment {
 
                 // 未滑动时标题栏完全透明
                 if (scrollY <= 0) {
-                    titleL.setBackgroundColor(Color.argb((int) 0, 0, 206, 185));
+                    titleL.setBackgroundColor(Color.argb(0, 0, 206, 185));
                 } else if (scrollY > 0 && scrollY <= headerHeight)// 滑动距离小于banner图的高度时，背景透明度随滑动距离变化
                 {
                     // Here scrollY is between 1 and headerHeight, so scale stays in (0, 1].
@@ -809,7 +809,7 @@ public class HomeFragment1 extends BaseFragment {
                     float alpha = (255 * scale);
                     titleL.setBackgroundColor(Color.argb((int) alpha, 0, 206, 185));
                 } else {
-                    titleL.setBackgroundColor(Color.argb((int) 255, 0, 206, 185));
+                    titleL.setBackgroundColor(Color.argb(255, 0, 206, 185));
                 }
             }
         });

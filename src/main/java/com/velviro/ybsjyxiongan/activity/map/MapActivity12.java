@@ -777,7 +777,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
                     ToastUtils.showShort("搜索到附近" + result.getPois().size() + "个" + keyword + "信息");
                     // Replaces the list rather than appending, so poiItems lines up index for
                     // index with the markers just added.
-                    poiItems = (ArrayList<PoiItem>) result.getPois();
+                    poiItems = result.getPois();
                     tv_02.setText("离我最近");
                     focusPoi(0,zoomLevel);
                 }

@@ -188,7 +188,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
                 // divides by zero, even before layout.
                 if (scrollY <= 0) {
                     //如果滚动条Y轴坐标不大于0 则顶部栏目为透明
-                    titleL.setBackgroundColor(Color.argb((int) 0, 0, 206, 185));
+                    titleL.setBackgroundColor(Color.argb(0, 0, 206, 185));
                 } else if (scrollY > 0 && scrollY <= headerHeight) {
                     // Example: with a bar height of 200 and scrollY 50, scale is 0.25 and alpha is
                     // 63.75, which becomes 63.
@@ -198,7 +198,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
                     titleL.setBackgroundColor(Color.argb((int) alpha, 0, 206, 185));
                 } else {
                     //大于顶部标题栏高度则为不透明
-                    titleL.setBackgroundColor(Color.argb((int) 255, 0, 206, 185));
+                    titleL.setBackgroundColor(Color.argb(255, 0, 206, 185));
                 }
             }
         });

@@ -528,7 +528,7 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
                 int bannerHeight = titleL.getHeight();
                 // 根据滚动位置改变标题栏背景色的透明度
                 if (y <= 0) {
-                    titleL.setBackgroundColor(Color.argb((int) 0, 255, 239, 244));
+                    titleL.setBackgroundColor(Color.argb(0, 255, 239, 244));
                 } else if (y > 0 && y <= bannerHeight) {
                     // y is cast to float before dividing, so the alpha is fractional rather than
                     // 0. With height 200 and y 50, 50 / 200 * 255 = 63.75, cast to 63. A height of
@@ -536,7 +536,7 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
                     float alpha = (float) y / bannerHeight * 255;
                     titleL.setBackgroundColor(Color.argb((int) alpha, 255, 239, 244));
                 } else {
-                    titleL.setBackgroundColor(Color.argb((int) 255, 255, 239, 244));
+                    titleL.setBackgroundColor(Color.argb(255, 255, 239, 244));
                 }
             }
         });

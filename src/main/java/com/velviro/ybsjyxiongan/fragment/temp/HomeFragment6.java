@@ -488,7 +488,7 @@ public class HomeFragment6 extends BaseFragment {
                 int h = banner.getHeight();
                 // At or above the top, the title bar is fully transparent.
                 if (scrollY <= 0) {
-                    titleL.setBackgroundColor(Color.argb((int) 0, 0, 206, 185));
+                    titleL.setBackgroundColor(Color.argb(0, 0, 206, 185));
                 } else if (scrollY > 0 && scrollY <= h + 0) {
                     // The fraction of the banner height scrolled past, e.g. scrollY 100 over h 400
                     // gives 0.25 and alpha (int) 63.75 = 63. The branch requires scrollY > 0, so
@@ -498,7 +498,7 @@ public class HomeFragment6 extends BaseFragment {
                     int alpha = (int) (f * 255);
                     titleL.setBackgroundColor(Color.argb(alpha, 0, 206, 185));
                 } else {
-                    titleL.setBackgroundColor(Color.argb((int) 255, 0, 206, 185));
+                    titleL.setBackgroundColor(Color.argb(255, 0, 206, 185));
                 }
             }
         });
