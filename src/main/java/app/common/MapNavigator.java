@@ -164,14 +164,14 @@ public class MapNavigator
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.getWindow().setAttributes(lp);
 
-            TextView tvBaidu = (TextView) dialog.findViewById(R.id.tv_01);
-            TextView tvGd = (TextView) dialog.findViewById(R.id.tv_02);
-            TextView tvQQ = (TextView) dialog.findViewById(R.id.tv_03);
-            TextView tvCancel = (TextView) dialog.findViewById(R.id.tv_04);
+            TextView tvBaidu = dialog.findViewById(R.id.tv_01);
+            TextView tvGd = dialog.findViewById(R.id.tv_02);
+            TextView tvQQ = dialog.findViewById(R.id.tv_03);
+            TextView tvCancel = dialog.findViewById(R.id.tv_04);
             View v1 = dialog.findViewById(R.id.view_01);
             View v2 = dialog.findViewById(R.id.view_02);
             View v3 = dialog.findViewById(R.id.view_03);
-            RelativeLayout rl = (RelativeLayout) dialog.findViewById(R.id.rl_01);
+            RelativeLayout rl = dialog.findViewById(R.id.rl_01);
 
 
             // Only rows for installed apps are made visible and clickable, and the others keep

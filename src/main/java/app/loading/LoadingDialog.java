@@ -45,8 +45,8 @@ public class LoadingDialog {
         dialog = new Dialog(activity, R.style.RemindDialog);
         View dialogView = DisplayUtils.inflate(R.layout.loading_dialog_loading2);
         loadingRing = dialogView.findViewById(R.id.iv_loading_ring);
-        loadingText = (TextView) dialogView.findViewById(R.id.tv_loading_text);
-        loadingLogo = (ImageView) dialogView.findViewById(R.id.iv_loading_logo);
+        loadingText = dialogView.findViewById(R.id.tv_loading_text);
+        loadingLogo = dialogView.findViewById(R.id.iv_loading_logo);
 
         dialog.getWindow().setContentView(dialogView);
         // The back key can cancel the dialog, but a touch outside it cannot.

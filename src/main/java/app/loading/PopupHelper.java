@@ -79,7 +79,7 @@ public class PopupHelper {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
 
-        ListView listview = (ListView) popupView.findViewById(R.id.listView);
+        ListView listview = popupView.findViewById(R.id.listView);
         final PopupTextAdapter lAdapter = new PopupTextAdapter(activity, data);
         listview.setAdapter(lAdapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -136,7 +136,7 @@ public class PopupHelper {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
 
-        ListView listview = (ListView) popupView.findViewById(R.id.listView);
+        ListView listview = popupView.findViewById(R.id.listView);
         final PopupTextAdapter lAdapter = new PopupTextAdapter(activity, data);
         listview.setAdapter(lAdapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -183,7 +183,7 @@ public class PopupHelper {
         popupWindow.setAnimationStyle(R.style.dialogAnimationStyle);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
-        ListView listview = (ListView) popupView.findViewById(R.id.listView);
+        ListView listview = popupView.findViewById(R.id.listView);
         final MenuBuildingAdapter buildingAdapter = new MenuBuildingAdapter(activity, data.getData());
         listview.setAdapter(buildingAdapter);
         //初始化二级列表数据
@@ -196,7 +196,7 @@ public class PopupHelper {
             }
         }
         floorList.addAll(data.getData().get(selectedPosition).getFloorsInfo());
-        ListView listView02 = (ListView) popupView.findViewById(R.id.listView02);
+        ListView listView02 = popupView.findViewById(R.id.listView02);
         final FloorAdapter floorAdapter = new FloorAdapter(activity, floorList);
         listView02.setAdapter(floorAdapter);
         listView02.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -296,7 +296,7 @@ public class PopupHelper {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
 
-        ListView listview = (ListView) popupView.findViewById(R.id.listView);
+        ListView listview = popupView.findViewById(R.id.listView);
         final PoiItemAdapter adapter = new PoiItemAdapter(activity, data, mHandler, msgId);
         listview.setAdapter(adapter);
         setWindowAlpha(activity, 0.7f);//设置背景灰度
@@ -330,7 +330,7 @@ public class PopupHelper {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
 
-        ListView listview = (ListView) popupView.findViewById(R.id.listView);
+        ListView listview = popupView.findViewById(R.id.listView);
         final ScenicWcAdapter adapter = new ScenicWcAdapter(activity, data, mHandler, msgId, startPos);
         listview.setAdapter(adapter);
         setWindowAlpha(activity, 0.7f);//设置背景灰度
@@ -364,7 +364,7 @@ public class PopupHelper {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
 
-        ListView listview = (ListView) popupView.findViewById(R.id.listView);
+        ListView listview = popupView.findViewById(R.id.listView);
         final ChoiceTextAdapter lAdapter1 = new ChoiceTextAdapter(activity, data1);
         listview.setAdapter(lAdapter1);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -457,7 +457,7 @@ public class PopupHelper {
             }
         });
 
-        ListView listview = (ListView) popupView.findViewById(R.id.listView);
+        ListView listview = popupView.findViewById(R.id.listView);
         // The adapter gets the base context rather than the Activity itself.
         PopupTextListAdapter adapter = new PopupTextListAdapter(activity.getBaseContext(), data);
         listview.setAdapter(adapter);

@@ -31,27 +31,27 @@ public class VideoPlayer extends MediaPlayer {
     public void c0() {
         super.c0();
 
-        RelativeLayout app_video_top_box = (RelativeLayout) c_3.findViewById(R.id.app_video_top_box);
-        RelativeLayout app_video_bottom_box = (RelativeLayout) c_3.findViewById(R.id.app_video_bottom_box);
-        ImageView app_video_finish = (ImageView) c_3.findViewById(R.id.app_video_finish);
+        RelativeLayout app_video_top_box = c_3.findViewById(R.id.app_video_top_box);
+        RelativeLayout app_video_bottom_box = c_3.findViewById(R.id.app_video_bottom_box);
+        ImageView app_video_finish = c_3.findViewById(R.id.app_video_finish);
         app_video_finish.setVisibility(View.GONE);
         // Alpha 00 makes the top and bottom bars fully transparent.
         app_video_top_box.setBackgroundColor(Color.parseColor("#00000000"));
         app_video_bottom_box.setBackgroundColor(Color.parseColor("#00000000"));
-        SeekBar app_video_seekBar = (SeekBar) c_3.findViewById(R.id.app_video_seekBar);
+        SeekBar app_video_seekBar = c_3.findViewById(R.id.app_video_seekBar);
         // The seek bar, time labels, centre box, left panel and finish button are all hidden,
         // leaving only the bars and the fullscreen button visible.
         app_video_seekBar.setVisibility(View.GONE);
-        LinearLayout view_jky_player_left = (LinearLayout) c_3.findViewById(R.id.view_jky_player_left);
+        LinearLayout view_jky_player_left = c_3.findViewById(R.id.view_jky_player_left);
         view_jky_player_left.setVisibility(View.GONE);
-        TextView app_video_endTime = (TextView) c_3.findViewById(R.id.app_video_endTime);
+        TextView app_video_endTime = c_3.findViewById(R.id.app_video_endTime);
         app_video_endTime.setVisibility(View.GONE);
-        TextView app_video_currentTime = (TextView) c_3.findViewById(R.id.app_video_currentTime);
+        TextView app_video_currentTime = c_3.findViewById(R.id.app_video_currentTime);
         app_video_currentTime.setVisibility(View.GONE);
-        FrameLayout app_video_center_box = (FrameLayout) c_3.findViewById(R.id.app_video_center_box);
+        FrameLayout app_video_center_box = c_3.findViewById(R.id.app_video_center_box);
         app_video_center_box.setVisibility(View.GONE);
 
-        ImageView imagePlay = (ImageView) c_3.findViewById(R.id.view_jky_player_fullscreen);
+        ImageView imagePlay = c_3.findViewById(R.id.view_jky_player_fullscreen);
         // Every tap reports position 0. setOnItemClickLingsenner must be called before the first
         // tap, or itemClickListener is still null here.
         imagePlay.setOnClickListener(new OnClickListener() {

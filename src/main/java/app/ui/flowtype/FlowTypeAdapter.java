@@ -51,8 +51,8 @@ public class FlowTypeAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // Inflated with a null parent, so the layout params on the XML root are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_scenic_spot_flow_type, null);
-            holder.titleView = (TextView) convertView.findViewById(R.id.textID);
-            holder.container = (LinearLayout) convertView.findViewById(R.id.ll_01);
+            holder.titleView = convertView.findViewById(R.id.textID);
+            holder.container = convertView.findViewById(R.id.ll_01);
             // The holder is kept in the tag so recycled views skip findViewById.
             convertView.setTag(holder);
         } else {

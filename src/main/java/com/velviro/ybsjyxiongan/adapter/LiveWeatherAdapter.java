@@ -30,13 +30,13 @@ public class LiveWeatherAdapter extends RecyclerView.Adapter<LiveWeatherAdapter.
         public TextView title,aqiText,humidityText,temperatureText,firstText;
         public ViewHolder(@NonNull View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.imgID);
-            title = (TextView) view.findViewById(R.id.titleID);
-            firstText = (TextView) view.findViewById(R.id.tv_01);
-            aqiText = (TextView) view.findViewById(R.id.tv_03);
-            humidityText = (TextView) view.findViewById(R.id.tv_05);
-            temperatureText = (TextView) view.findViewById(R.id.tv_06);
-            weatherIcon = (ImageView) view.findViewById(R.id.iv_01);
+            image = view.findViewById(R.id.imgID);
+            title = view.findViewById(R.id.titleID);
+            firstText = view.findViewById(R.id.tv_01);
+            aqiText = view.findViewById(R.id.tv_03);
+            humidityText = view.findViewById(R.id.tv_05);
+            temperatureText = view.findViewById(R.id.tv_06);
+            weatherIcon = view.findViewById(R.id.iv_01);
         }
     }
 

@@ -49,18 +49,18 @@ public class MyVpAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container,final int position ) {
         // Inflated without a parent; it is attached to the container further down.
         final View view = View.inflate(container.getContext(), R.layout.item_home_viewpager, null);
-        ImageView iv_01 = (ImageView) view.findViewById(R.id.iv_01);
-        TextView name1 = (TextView) view.findViewById(R.id.tv_01);
-        TextView lavel1 = (TextView) view.findViewById(R.id.tv_011);
-        ImageView iv_02 = (ImageView) view.findViewById(R.id.iv_02);
-        TextView name2 = (TextView) view.findViewById(R.id.tv_02);
-        TextView lavel2 = (TextView) view.findViewById(R.id.tv_021);
-        ImageView iv_03 = (ImageView) view.findViewById(R.id.iv_03);
-        TextView name3 = (TextView) view.findViewById(R.id.tv_03);
-        TextView lavel3 = (TextView) view.findViewById(R.id.tv_031);
-        ImageView iv_04 = (ImageView) view.findViewById(R.id.iv_04);
-        TextView name4 = (TextView) view.findViewById(R.id.tv_04);
-        TextView lavel4 = (TextView) view.findViewById(R.id.tv_041);
+        ImageView iv_01 = view.findViewById(R.id.iv_01);
+        TextView name1 = view.findViewById(R.id.tv_01);
+        TextView lavel1 = view.findViewById(R.id.tv_011);
+        ImageView iv_02 = view.findViewById(R.id.iv_02);
+        TextView name2 = view.findViewById(R.id.tv_02);
+        TextView lavel2 = view.findViewById(R.id.tv_021);
+        ImageView iv_03 = view.findViewById(R.id.iv_03);
+        TextView name3 = view.findViewById(R.id.tv_03);
+        TextView lavel3 = view.findViewById(R.id.tv_031);
+        ImageView iv_04 = view.findViewById(R.id.iv_04);
+        TextView name4 = view.findViewById(R.id.tv_04);
+        TextView lavel4 = view.findViewById(R.id.tv_041);
 
         // Offsets 0–3 pick the four tiles of this page, e.g. page 2 shows items 8, 9, 10 and 11.
         ImageLoadUtils.loadImage(items.get(position*4+0).getImage(),iv_01);

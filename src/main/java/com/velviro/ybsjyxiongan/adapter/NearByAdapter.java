@@ -39,11 +39,11 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.ViewHolder
         public TextView name,address,distance;
         public ViewHolder(@NonNull View view) {
             super(view);
-            icon = (ImageView) view.findViewById(R.id.iv_01);
-            name = (TextView) view.findViewById(R.id.tv_01);
-            address = (TextView) view.findViewById(R.id.tv_02);
-            distance = (TextView) view.findViewById(R.id.tv_03);
-            container = (RelativeLayout) view.findViewById(R.id.rl_01);
+            icon = view.findViewById(R.id.iv_01);
+            name = view.findViewById(R.id.tv_01);
+            address = view.findViewById(R.id.tv_02);
+            distance = view.findViewById(R.id.tv_03);
+            container = view.findViewById(R.id.rl_01);
         }
     }
 

@@ -39,7 +39,7 @@ public class VpAdapterImages extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without a parent, because the view is attached to the container by hand below.
         View view = View.inflate(context, R.layout.viewpager_imageview_item, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageview);
+        ImageView imageView = view.findViewById(R.id.imageview);
         imageView.setImageResource(imageIds.get(position));
         // The pager only keeps the returned key, so the page must be added to the container here.
         // destroyItem removes this same view.

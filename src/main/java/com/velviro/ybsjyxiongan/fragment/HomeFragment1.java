@@ -930,7 +930,7 @@ public class HomeFragment1 extends BaseFragment {
 
         // Built only on the first tap of iv_05, so player is null until then; the lifecycle
         // methods below check for that.
-        player = (MediaPlayer) rootView.findViewById(R.id.view_super_player);
+        player = rootView.findViewById(R.id.view_super_player);
         // 画面拉伸铺满播放器
         player.setScaleType("fitXY");
         // 不展示小窗口返回按钮

@@ -205,7 +205,7 @@ public class AotoScrollViewPager extends ViewPager {
             // A fresh item view is inflated per position and returned as its own key, which
             // isViewFromObject and destroyItem rely on.
             View rootView = View.inflate(getContext(), R.layout.viewpager_imageview_item, null);
-            ImageView imageview = (ImageView) rootView.findViewById(R.id.imageview);
+            ImageView imageview = rootView.findViewById(R.id.imageview);
 
             // 下载图片显示
             Glide.with(getContext()).load(imageUrls.get(position))

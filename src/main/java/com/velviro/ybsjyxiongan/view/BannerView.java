@@ -24,8 +24,8 @@ public class BannerView extends Banner {
     public void initViews() {
         getRootView();
         // Both ids must exist in the inflated banner layout, or the cast or setVisibility fails.
-        titleView = (LinearLayout) findViewById(R.id.titleView);
-        circleIndicator = (LinearLayout) findViewById(R.id.circleIndicator);
+        titleView = findViewById(R.id.titleView);
+        circleIndicator = findViewById(R.id.circleIndicator);
         titleView.setVisibility(GONE);
     }
 }

@@ -29,21 +29,21 @@ public class MyMediaPlayerF extends MediaPlayer {
         super.c0();
 
         // 顶部栏
-        RelativeLayout app_video_top_box = (RelativeLayout) c_3.findViewById(R.id.app_video_top_box);
+        RelativeLayout app_video_top_box = c_3.findViewById(R.id.app_video_top_box);
         // 返回按钮
-        ImageView app_video_finish = (ImageView) c_3.findViewById(R.id.app_video_finish);
+        ImageView app_video_finish = c_3.findViewById(R.id.app_video_finish);
         app_video_finish.setVisibility(View.GONE);
         // #00000000 is ARGB with zero alpha, i.e. fully transparent.
         app_video_top_box.setBackgroundColor(Color.parseColor("#00000000"));
         // 底部栏
-        RelativeLayout app_video_bottom_box = (RelativeLayout) c_3.findViewById(R.id.app_video_bottom_box);
+        RelativeLayout app_video_bottom_box = c_3.findViewById(R.id.app_video_bottom_box);
         app_video_bottom_box.setBackgroundColor(Color.parseColor("#00000000"));
         // 进度条
         SeekBar app_video_seekBar = (SeekBar) c_3
                 .findViewById(R.id.app_video_seekBar);
         app_video_seekBar.setVisibility(View.GONE);
         // Every id looked up here must exist under c_3, or the cast or visibility call throws.
-        LinearLayout view_jky_player_left = (LinearLayout) c_3.findViewById(R.id.view_jky_player_left);
+        LinearLayout view_jky_player_left = c_3.findViewById(R.id.view_jky_player_left);
         view_jky_player_left.setVisibility(View.GONE);
         // 视频播放的总长度时间
         TextView app_video_endTime = (TextView) c_3

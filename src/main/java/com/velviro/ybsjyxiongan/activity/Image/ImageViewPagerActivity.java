@@ -33,7 +33,7 @@ public class ImageViewPagerActivity extends BaseActivity {
         /**
          * 预览图片
          */
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new ImagePagerAdapter(mlist));
         // setCurrentItem runs after setAdapter so the pager has pages to select. ViewPager clamps
         // an out-of-range position.

@@ -137,7 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
 
         //获取内容区域
-        ViewGroup decorView = (ViewGroup) findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup decorView = findViewById(Window.ID_ANDROID_CONTENT);
         //获取布局的根View
         ViewGroup app_main = (ViewGroup) decorView.getChildAt(0);
         //挂载状态View

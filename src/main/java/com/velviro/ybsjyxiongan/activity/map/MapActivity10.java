@@ -180,7 +180,7 @@ public class MapActivity10 extends BaseActivity implements AMap.OnMarkerClickLis
      * 初始化地图
      */
     public final void initMap(Bundle savedInstanceState) {
-        mapView = (MapView) findViewById(R.id.map);
+        mapView = findViewById(R.id.map);
         mapView.onCreate(savedInstanceState);
 
         map = mapView.getMap();

@@ -376,7 +376,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
      */
     public final void initMap(Bundle savedInstanceState) {
         // 获取地图控件引用
-        mapView = (MapView) findViewById(R.id.map);
+        mapView = findViewById(R.id.map);
         // MapView needs onCreate with the saved state before getMap. The other lifecycle calls are
         // forwarded in onResume, onPause, onSaveInstanceState and onDestroy.
         mapView.onCreate(savedInstanceState);
@@ -723,7 +723,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
         //加载布局
         LayoutInflater inflater = LayoutInflater.from(this);
         View view1=inflater.inflate(R.layout.pop_view1, null);
-        ImageView iv_01 = (ImageView) view1.findViewById(R.id.iv_01);
+        ImageView iv_01 = view1.findViewById(R.id.iv_01);
         //关闭图标点击
         iv_01.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -140,7 +140,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
 
         //选中当前分类
         swapIconPair(iconPairs[category]);
-        ImageView iv1 = (ImageView) findViewById(iconPairs[category][2]);
+        ImageView iv1 = findViewById(iconPairs[category][2]);
         iv1.setImageResource(iconPairs[category][1]);
 
         ll_01.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
     }
 
     public final void initMap(Bundle savedInstanceState) {
-        mapView = (MapView) findViewById(R.id.map);
+        mapView = findViewById(R.id.map);
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
 

@@ -164,7 +164,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
         // Same swap-then-show step as switchTab. The "tag" extra indexes tabItems directly, so it
         // must be 0 to 8.
         swapIcons(tabItems[currentTab]);
-        ImageView tempImageView = (ImageView) findViewById(tabItems[currentTab][2]);
+        ImageView tempImageView = findViewById(tabItems[currentTab][2]);
         tempImageView.setImageResource(tabItems[currentTab][1]);
 
         ll_01.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
     }
 
     private void initMap(Bundle savedInstanceState) {
-        mapView = (MapView) findViewById(R.id.map);
+        mapView = findViewById(R.id.map);
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
         mapView.setOnClickListener(new View.OnClickListener() {
@@ -465,7 +465,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
         tempImageView.setImageResource(tabItems[currentTab][1]);
         //选中点击的
         swapIcons(tabItems[tab]);
-        tempImageView = (ImageView) findViewById(tabItems[tab][2]);
+        tempImageView = findViewById(tabItems[tab][2]);
         tempImageView.setImageResource(tabItems[tab][1]);
         //移除之前的maker
         for (int i = 0; i < markers.size(); i++) {

@@ -68,7 +68,7 @@ public class MapActivity8 extends BaseActivity implements AMap.OnMarkerClickList
 
         // The MapView's onCreate must run before getMap and any other map call. The overrides
         // further down forward the remaining lifecycle steps.
-        mapView = (MapView) findViewById(R.id.map);
+        mapView = findViewById(R.id.map);
         //获取地图对象
         mapView.onCreate(savedInstanceState);
         map = mapView.getMap();

@@ -251,7 +251,7 @@ public class ListVideActivity extends BaseActivity {
      * already be set.
      */
     public final void initPlayer() {
-        player = (MediaPlayer) findViewById(R.id.view_super_player);
+        player = findViewById(R.id.view_super_player);
         player.setShowNavIcon(false);
         player.setScaleType("fitXY");
         player.u0(true);

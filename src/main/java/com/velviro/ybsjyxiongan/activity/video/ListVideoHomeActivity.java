@@ -202,7 +202,7 @@ public class ListVideoHomeActivity extends BaseActivity {
     }
 
     public final void initPlayer() {
-        player = (MediaPlayer) findViewById(R.id.view_super_player);
+        player = findViewById(R.id.view_super_player);
         player.setShowNavIcon(false);
         player.setScaleType("fitXY");
         player.u0(true);

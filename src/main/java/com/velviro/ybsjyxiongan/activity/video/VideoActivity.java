@@ -111,7 +111,7 @@ public class VideoActivity extends BaseActivity {
 
     public final void setupPlayer() {
         //初始化播放器
-        player = (MediaPlayer) findViewById(R.id.view_super_player);
+        player = findViewById(R.id.view_super_player);
         player.setScaleType("fitXY"); //拉伸
 
         player.setShowNavIcon(true);//显示返回按钮

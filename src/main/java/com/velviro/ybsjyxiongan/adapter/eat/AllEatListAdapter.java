@@ -90,12 +90,12 @@ public class AllEatListAdapter extends RecyclerView.Adapter<AllEatListAdapter.Vi
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.iv_01);
-            nameText = (TextView) view.findViewById(R.id.tv_01);
-            ajiText = (TextView) view.findViewById(R.id.ajiID);
-            countText = (TextView) view.findViewById(R.id.tv_03);
+            imageView = view.findViewById(R.id.iv_01);
+            nameText = view.findViewById(R.id.tv_01);
+            ajiText = view.findViewById(R.id.ajiID);
+            countText = view.findViewById(R.id.tv_03);
             shopLayout = view.findViewById(R.id.view_01);
-            introText = (TextView) view.findViewById(R.id.tv_02);
+            introText = view.findViewById(R.id.tv_02);
         }
 
     }

@@ -80,10 +80,10 @@ public class ListEatAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public TypeTwoViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_01);
-            titleText = (TextView) itemView.findViewById(R.id.tv_01);
-            ajiText = (TextView) itemView.findViewById(R.id.ajiID);
-            countText = (TextView) itemView.findViewById(R.id.tv_03);
+            imageView = itemView.findViewById(R.id.iv_01);
+            titleText = itemView.findViewById(R.id.tv_01);
+            ajiText = itemView.findViewById(R.id.ajiID);
+            countText = itemView.findViewById(R.id.tv_03);
             shopLayout = itemView.findViewById(R.id.view_01);
         }
 

@@ -94,10 +94,10 @@ public class ListEatAllAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public TypeTwoViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imgID);
-            titleText = (TextView) itemView.findViewById(R.id.titleID);
-            ajiText = (TextView) itemView.findViewById(R.id.ajiID);
-            countText = (TextView) itemView.findViewById(R.id.tv_03);
+            imageView = itemView.findViewById(R.id.imgID);
+            titleText = itemView.findViewById(R.id.titleID);
+            ajiText = itemView.findViewById(R.id.ajiID);
+            countText = itemView.findViewById(R.id.tv_03);
         }
 
     }
@@ -108,7 +108,7 @@ public class ListEatAllAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public TypeOneViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_01);
+            imageView = itemView.findViewById(R.id.iv_01);
         }
     }
 }

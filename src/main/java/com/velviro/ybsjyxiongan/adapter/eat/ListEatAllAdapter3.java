@@ -101,11 +101,11 @@ public class ListEatAllAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public TypeTwoViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_01);
-            titleText = (TextView) itemView.findViewById(R.id.tv_01);
-            ajiText = (TextView) itemView.findViewById(R.id.ajiID);
-            countText = (TextView) itemView.findViewById(R.id.tv_03);
-            introText = (TextView) itemView.findViewById(R.id.tv_02);
+            imageView = itemView.findViewById(R.id.iv_01);
+            titleText = itemView.findViewById(R.id.tv_01);
+            ajiText = itemView.findViewById(R.id.ajiID);
+            countText = itemView.findViewById(R.id.tv_03);
+            introText = itemView.findViewById(R.id.tv_02);
             shopLayout = itemView.findViewById(R.id.view_01);
             detailLayout = itemView.findViewById(R.id.view_02);
         }

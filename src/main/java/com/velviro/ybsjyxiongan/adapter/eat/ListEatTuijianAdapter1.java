@@ -89,13 +89,13 @@ public class ListEatTuijianAdapter1 extends RecyclerView.Adapter<ListEatTuijianA
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_01);
-            nameText = (TextView) itemView.findViewById(R.id.tv_01);
+            imageView = itemView.findViewById(R.id.iv_01);
+            nameText = itemView.findViewById(R.id.tv_01);
             // In item_eat_tuijian2, tv_02 holds the business count and tv_03 is the shop link. In
             // item_eat_tuijian, tv_02 holds the introduction and tv_03 the count.
-            countText = (TextView) itemView.findViewById(R.id.tv_02);
-            shopText = (TextView) itemView.findViewById(R.id.tv_03);
-            layout = (RelativeLayout) itemView.findViewById(R.id.rl_01);
+            countText = itemView.findViewById(R.id.tv_02);
+            shopText = itemView.findViewById(R.id.tv_03);
+            layout = itemView.findViewById(R.id.rl_01);
         }
     }
 }

@@ -76,13 +76,13 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelListAdapter.View
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            ivPhoto = (ImageView) view.findViewById(R.id.iv_01);
-            ivPhone = (ImageView) view.findViewById(R.id.iv_02);
-            ivMap = (ImageView) view.findViewById(R.id.iv_03);
+            ivPhoto = view.findViewById(R.id.iv_01);
+            ivPhone = view.findViewById(R.id.iv_02);
+            ivMap = view.findViewById(R.id.iv_03);
 
-            tvTitle = (TextView) view.findViewById(R.id.tv_01);
-            tvText2 = (TextView) view.findViewById(R.id.tv_02);
-            tvText3 = (TextView) view.findViewById(R.id.tv_03);
+            tvTitle = view.findViewById(R.id.tv_01);
+            tvText2 = view.findViewById(R.id.tv_02);
+            tvText3 = view.findViewById(R.id.tv_03);
         }
     }
 

@@ -107,14 +107,14 @@ public class HotelListAdapter2 extends RecyclerView.Adapter<HotelListAdapter2.Vi
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            ivLogo = (ImageView) view.findViewById(R.id.iv_01);
-            ivPhone = (ImageView) view.findViewById(R.id.iv_02);
-            ivMap = (ImageView) view.findViewById(R.id.iv_03);
+            ivLogo = view.findViewById(R.id.iv_01);
+            ivPhone = view.findViewById(R.id.iv_02);
+            ivMap = view.findViewById(R.id.iv_03);
 
-            tvName = (TextView) view.findViewById(R.id.tv_01);
-            tvPhone = (TextView) view.findViewById(R.id.tv_02);
-            tvAddress = (TextView) view.findViewById(R.id.tv_03);
-            tvLevel = (TextView) view.findViewById(R.id.tv_04);
+            tvName = view.findViewById(R.id.tv_01);
+            tvPhone = view.findViewById(R.id.tv_02);
+            tvAddress = view.findViewById(R.id.tv_03);
+            tvLevel = view.findViewById(R.id.tv_04);
 
             viewDetail = view.findViewById(R.id.view_01);
         }

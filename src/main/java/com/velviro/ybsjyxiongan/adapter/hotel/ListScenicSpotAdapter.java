@@ -95,9 +95,9 @@ public class ListScenicSpotAdapter extends RecyclerView.Adapter<ListScenicSpotAd
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            ivCover = (ImageView) view.findViewById(R.id.iv_01);
-            tvName = (TextView) view.findViewById(R.id.tv_01);
-            tvType = (TextView) view.findViewById(R.id.tv_02);
+            ivCover = view.findViewById(R.id.iv_01);
+            tvName = view.findViewById(R.id.tv_01);
+            tvType = view.findViewById(R.id.tv_02);
         }
     }
 
