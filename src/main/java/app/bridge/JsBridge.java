@@ -43,7 +43,7 @@ public class JsBridge {
                     String log = "";
                     // Error code 0 is treated as success. The page then gets code '200' and the
                     // coordinates as decimal strings.
-                    if (location.getErrorCode() == 0) {
+                    if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         String latitude = location.getLatitude() + "";
                         String longitude = location.getLongitude() + "";
                         mainActivityWeb.mWbview.loadUrl("javascript:getApp().__proto__.$util.callBackGpsResult('200','成功','" + latitude + "','" + longitude + "');");

@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             if (aMapLocation != null) {
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     lastLocation = aMapLocation;
                     lastLatLonPoint = new LatLonPoint(lastLocation.getLatitude(), lastLocation.getLongitude());
                     notifyLocation(aMapLocation);

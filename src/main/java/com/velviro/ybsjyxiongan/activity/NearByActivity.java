@@ -30,6 +30,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Text;
 import com.amap.api.maps.model.TextOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -125,7 +126,7 @@ public class NearByActivity extends BaseActivity implements AMap.OnMarkerClickLi
         aMap = mMapView.getMap();
         MyLocationStyle myLocationStyle;
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
-        myLocationStyle.myLocationType(0);//定位蓝点展示模式
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);//定位蓝点展示模式
         aMap.setOnMarkerClickListener(this);//设置点击marker事件监听器
         aMap.setMyLocationStyle(myLocationStyle);//设置定位蓝点的Style
         UiSettings mUiSettings = aMap.getUiSettings();
@@ -299,7 +300,7 @@ public class NearByActivity extends BaseActivity implements AMap.OnMarkerClickLi
             double lat, lon;
             // Error code 0 means success. Any other code moves the camera to
             // BaseApp.defaultLatitude/defaultLongitude at zoom 11 and searches there.
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 String district = aMapLocation.getAddress();
                 tv_01.setText(district + "附近");
                 lat = aMapLocation.getLatitude();
@@ -339,7 +340,7 @@ public class NearByActivity extends BaseActivity implements AMap.OnMarkerClickLi
                 // The screen was destroyed while the search was pending.
                 if (aMap == null) return;
                 // 1000 表示搜索成功
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     // A failed or empty search leaves the previous poiResult and the shown list
                     // unchanged.
                     if (poiResult != null && poiResult.getPois().size() > 0) {

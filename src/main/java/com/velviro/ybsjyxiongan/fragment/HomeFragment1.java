@@ -66,6 +66,7 @@ import com.velviro.ybsjyxiongan.entity.HomeFragmentSelectBean;
 import com.velviro.ybsjyxiongan.entity.HomeTopImageBean;
 import com.velviro.ybsjyxiongan.fragment.base.BaseFragment;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -749,9 +750,9 @@ public class HomeFragment1 extends BaseFragment {
     // 设置大图
     public final void setBannerData(List<String> bannerImages, List<String> bannerTitles) {
         // 设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         // 设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // 设置轮播的标题
         banner.setBannerTitles(this.bannerTitles);
         // 轮播图片是否自动轮播

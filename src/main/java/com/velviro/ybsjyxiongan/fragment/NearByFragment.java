@@ -568,7 +568,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnMarkerClickLi
         //创建一个展示当前定位位置的蓝色图标样式类
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         //设置定位蓝点的展示模式
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
 
         aMap.setOnMarkerClickListener(this);
         aMap.setMyLocationStyle(myLocationStyle);

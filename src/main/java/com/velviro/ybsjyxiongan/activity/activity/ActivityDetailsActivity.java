@@ -28,6 +28,7 @@ import com.velviro.ybsjyxiongan.entity.GetDetailesHotevent;
 import com.velviro.ybsjyxiongan.entity.HoteventLikeBean;
 import com.velviro.ybsjyxiongan.entity.HoteventReadBean;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -247,9 +248,9 @@ public class ActivityDetailsActivity extends BaseActivity {
     //初始化轮播图
     public final void initBanner(final List<String> imageList, final List<String> titleList) {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置标题集合（当banner样式有显示title时）
         banner.setBannerTitles(titleList);
         //设置是否自动轮播

@@ -37,6 +37,7 @@ import com.velviro.ybsjyxiongan.activity.base.BaseActivity;
 import com.velviro.ybsjyxiongan.entity.GetAmuseDetailesBean;
 import com.velviro.ybsjyxiongan.view.EllipsisTextView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -206,8 +207,8 @@ public class AmuseDetailsActivity extends BaseActivity {
      * Both lists must be the same length; each title labels the image at the same index.
      */
     public final void setupBanner(List<String> image_list, List<String> text_list) {
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setBannerTitles(text_list);
         banner.isAutoPlay(true);
         banner.setDelayTime(8000);
@@ -236,7 +237,7 @@ public class AmuseDetailsActivity extends BaseActivity {
         map.onCreate(savedInstanceState);
         mMap = map.getMap();
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(0);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);
         mMap.setMyLocationStyle(myLocationStyle);
         UiSettings uiSettings = mMap.getUiSettings();
         mMap.showIndoorMap(true);

@@ -34,6 +34,7 @@ import com.velviro.ybsjyxiongan.view.BannerView;
 import com.velviro.ybsjyxiongan.view.EllipsisTextView;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -240,9 +241,9 @@ public class EatDeailActivity extends BaseActivity{
      */
     public final void initBanner(List<String> list_path, List<String> list_title) {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置标题集合
         banner.setBannerTitles(list_title);
         //设置是否自动轮播

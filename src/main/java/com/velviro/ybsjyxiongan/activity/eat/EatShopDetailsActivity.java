@@ -266,7 +266,7 @@ public class EatShopDetailsActivity extends BaseActivity {
         myLocationStyle = new MyLocationStyle();
 
         //设置定位蓝点展示模式
-        myLocationStyle.myLocationType(0);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);
 
         aMap.setMyLocationStyle(myLocationStyle);
 

@@ -35,6 +35,7 @@ import com.velviro.ybsjyxiongan.entity.EvaluateListBean;
 import com.velviro.ybsjyxiongan.entity.GetgyHoteldetailsBean;
 import com.velviro.ybsjyxiongan.entity.HotelgoodlistBean;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -271,9 +272,9 @@ public class HotelDetailsActivity extends BaseActivity {
 
     public final void setupBanner(List<String> imgList, List<String> titleList) {
 //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
 //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
 //设置banner标题集合（与图片数量对应）
         banner.setBannerTitles(titleList);
 //设置是否自动轮播

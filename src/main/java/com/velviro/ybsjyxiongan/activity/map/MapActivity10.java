@@ -279,7 +279,7 @@ public class MapActivity10 extends BaseActivity implements AMap.OnMarkerClickLis
         if (amapLocation != null) {
             // Error code 0 is a successful fix. On failure the error is only logged and myLocation
             // keeps its earlier value.
-            if (amapLocation.getErrorCode() == 0) {
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 myLocation = new LatLonPoint(amapLocation.getLatitude(), amapLocation.getLongitude());
 
                 // myLocation is set first because fetchToilets reads it.

@@ -38,6 +38,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -78,7 +79,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
         @Override
         public void onLocationChanged(AMapLocation loc) {
             if (null != loc) {
-                if (loc.getErrorCode() == 0) {
+                if (loc.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     // Stored before moveToLocation, because that method may start searchNearbyPoi,
                     // which needs this point.
                     currentLocation = new LatLonPoint(loc.getLatitude(),loc.getLongitude());
@@ -758,7 +759,7 @@ public class MapActivity12 extends BaseActivity implements AMap.OnMarkerClickLis
             public void onPoiSearched(PoiResult result, int code) {
                 // 1000 is the AMap search success code. An empty or failed result leaves the map
                 // and list unchanged.
-                if (search == poiSearch && category > 4 && code == 1000 && result != null && result.getPois().size() > 0) {
+                if (search == poiSearch && category > 4 && code == AMapException.CODE_AMAP_SUCCESS && result != null && result.getPois().size() > 0) {
                     List<LatLng> positions = new ArrayList<>();
                     List<String> childrens = new ArrayList<>();
                     for (int i = 0; i < result.getPois().size(); i++) {

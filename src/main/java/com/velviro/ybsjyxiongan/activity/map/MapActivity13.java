@@ -39,6 +39,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -88,7 +89,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
             if (null != location) {
                 // currentPoint is set before handleLocation, which may call searchPoi and needs
                 // it.
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     currentPoint = new LatLonPoint(location.getLatitude(), location.getLongitude());
                     handleLocation(location);
                 } else {
@@ -189,7 +190,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));
         // 设置圆形的填充颜色
         myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         // Alpha 0 on the stroke and fill above hides the accuracy circle and keeps only the
         // location marker.
         aMap.setMyLocationStyle(myLocationStyle);
@@ -318,7 +319,7 @@ public class MapActivity13 extends BaseActivity implements AMap.OnMarkerClickLis
             public void onPoiSearched(PoiResult poiResult, int rCode) {
                 // 1000 is the search service's success code. Any other code, or an empty result,
                 // leaves the map without markers and the panel as it was.
-                if (rCode == 1000 && search == poiSearch) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS && search == poiSearch) {
                     if (poiResult != null && poiResult.getPois().size() > 0) {
                         List<LatLng> list = new ArrayList<LatLng>();
                         List<String> l_Snippet = new ArrayList<String>();

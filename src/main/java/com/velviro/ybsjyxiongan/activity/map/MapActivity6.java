@@ -19,6 +19,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -54,7 +55,7 @@ public class MapActivity6 extends BaseActivity implements AMap.OnMarkerClickList
         @Override
         public void onLocationChanged(AMapLocation location) {
             if (null != location) {
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     logLocation(location);// 处理定位结果
                 } else {
                     // 显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
@@ -183,7 +184,7 @@ public class MapActivity6 extends BaseActivity implements AMap.OnMarkerClickList
         public void onPoiSearched(PoiResult result, int rCode) {
 
             // 1000 is the AMap search success code; any other code is silently dropped.
-            if (rCode == 1000) {
+            if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                 // An empty result adds no markers.
                 if (result != null && result.getPois().size() > 0) {
                     List<LatLng> latLngs = new ArrayList<>();

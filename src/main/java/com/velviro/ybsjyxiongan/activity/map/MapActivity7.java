@@ -26,6 +26,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -61,7 +62,7 @@ public class MapActivity7 extends BaseActivity {
         @Override
         public void onLocationChanged(AMapLocation location) {
             if (null != location) {
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     logLocation(location);// 处理定位结果
                 } else {
                     // 显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
@@ -280,7 +281,7 @@ public class MapActivity7 extends BaseActivity {
             @Override
             public void onPoiSearched(PoiResult result, int rCode) {
                 // 1000 is the AMap search success code; other codes and empty results log nothing.
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.getPois().size() > 0) {
                         for (int i = 0; i < result.getPois().size(); i++) {
                             Log.i("TAG_MAIN", "POI 的行政区划代码和名称=" + result.getPois().get(i).getAdCode() + "," + result.getPois().get(i).getAdName());

@@ -21,6 +21,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -75,7 +76,7 @@ public class MapActivity8 extends BaseActivity implements AMap.OnMarkerClickList
 
         MyLocationStyle myLocationStyle;
         myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(0); //设置定位蓝点的Style
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW); //设置定位蓝点的Style
         map.setMyLocationStyle(myLocationStyle);
         UiSettings mUiSettings = map.getUiSettings(); // 获取地图的 UiSettings 对象
         map.showIndoorMap(true);// 设置室内地图
@@ -179,7 +180,7 @@ public class MapActivity8 extends BaseActivity implements AMap.OnMarkerClickList
             // A null result is dropped silently. Error code 0 means success; any other code is
             // only logged.
             if (amapLocation != null) {// 监听的amapLocation不为null
-                if (amapLocation.getErrorCode() == 0) {// 处理定位结果
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {// 处理定位结果
                     logLocation(amapLocation);
                 } else {// 处理定位错误
                     Log.e("AmapError", "location Error, ErrCode:" + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo());
@@ -282,7 +283,7 @@ public class MapActivity8 extends BaseActivity implements AMap.OnMarkerClickList
             @Override
             public void onPoiSearched(PoiResult poiResult, int resultCode) {
                  /* code为1000时才表示返回结果成功。 */
-                if (resultCode == 1000) {
+                if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
                     // Only the first page is read, so at most 10 items. An empty page adds no
                     // markers and leaves the map as it is.
                     if (poiResult != null && poiResult.getPois().size() > 0) {

@@ -38,6 +38,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -356,7 +357,7 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
         // Both alphas are 0, so no accuracy circle is drawn.
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));// 设置圆形的边框颜色
         myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));// 设置圆形的填充颜色
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         map.setMyLocationStyle(myLocationStyle);//设置定位蓝点的Style
         //高德地图进行设置以开启室内地图功能
         map.showIndoorMap(true);
@@ -455,7 +456,7 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
                 if (search != poiSearch) {
                     return;
                 }
-                if (rCode == 1000 && poiResult != null && poiResult.getPois().size() > 0) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS && poiResult != null && poiResult.getPois().size() > 0) {
                     List<LatLng> latLngs = new ArrayList<>();
                     List<String> titles = new ArrayList<>();
                     for (int i = 0; i < poiResult.getPois().size(); i++) {

@@ -30,6 +30,7 @@ import com.velviro.ybsjyxiongan.entity.GetMessageDetailesBean;
 import com.velviro.ybsjyxiongan.entity.MessageInfoBrowsenumBean;
 import com.velviro.ybsjyxiongan.entity.MessageInfoEventLikeBean;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -294,9 +295,9 @@ public class MessageDetailsActivity extends BaseActivity {
      */
     public final void initBanner(List<String> list, List<String> title) {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置标题集合
         banner.setBannerTitles(title);
         //设置是否自动轮播

@@ -29,6 +29,7 @@ import com.velviro.ybsjyxiongan.entity.GetMethodDetailesBean;
 import com.velviro.ybsjyxiongan.entity.HoteventLikeBean;
 import com.velviro.ybsjyxiongan.entity.MethodBrowsenumBean;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -310,9 +311,9 @@ public class MethodDetailsActivity extends BaseActivity {
      */
     public final void initBanner(List<String> url , List<String> title) {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置标题集合
 
         banner.setBannerTitles(title);

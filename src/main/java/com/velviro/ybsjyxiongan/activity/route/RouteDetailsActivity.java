@@ -26,6 +26,7 @@ import com.velviro.ybsjyxiongan.entity.GetDetailLineBean;
 import com.velviro.ybsjyxiongan.view.EllipsisTextView;
 import com.velviro.ybsjyxiongan.view.MyRecyclerView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -180,9 +181,9 @@ public class RouteDetailsActivity extends BaseActivity {
 
     public final void setupBanner(List<String> images, List<String> titles) {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置标题集合（当banner样式有显示title时）
         banner.setBannerTitles(titles);
         //设置是否自动轮播（不设置则默认自动）

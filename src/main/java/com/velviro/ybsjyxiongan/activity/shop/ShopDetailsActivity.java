@@ -251,7 +251,7 @@ public class ShopDetailsActivity extends BaseActivity {
         aMap = map.getMap();
 
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(0);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);
 
         aMap.setMyLocationStyle(myLocationStyle);
 

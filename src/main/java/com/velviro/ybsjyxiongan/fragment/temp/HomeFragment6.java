@@ -53,6 +53,7 @@ import com.velviro.ybsjyxiongan.entity.HomeTopImageBean;
 import com.velviro.ybsjyxiongan.entity.TourismGetHotScenicBean;
 import com.velviro.ybsjyxiongan.fragment.base.BaseFragment;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -381,8 +382,8 @@ public class HomeFragment6 extends BaseFragment {
 
     public final void initBanner(List<String> bannerImages, List<String> bannerTitles) {
         //设置banner样式
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置轮播要显示的标题
         banner.setBannerTitles(bannerTitles);
         banner.isAutoPlay(true);//自动轮播
