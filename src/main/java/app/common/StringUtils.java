@@ -55,36 +55,31 @@ public class StringUtils {
 		// Uses UTC, and minutes wrap at 60: 90000 ms gives "01:30".
 		SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
 		formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-		String result = formatter.format(d);
-		return result;
+		return formatter.format(d);
 	}
 
 	public static String formatTime(long time) {
 		Date d = new Date(time);
 		SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
-		String dateStr = formatter.format(d).toString();
-		return dateStr;
+		return formatter.format(d);
 	}
 
 	public static String formatDate(long time) {
 		Date d = new Date(time);
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-		String dateStr = formatter.format(d).toString();
-		return dateStr;
+		return formatter.format(d);
 	}
 
 	public static String formatDateTime(long time) {
 		Date d = new Date(time);
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String dateStr = formatter.format(d).toString();
-		return dateStr;
+		return formatter.format(d);
 	}
 
 	public static String formatDateMinute(long time) {
 		Date d = new Date(time);
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		String dateStr = formatter.format(d).toString();
-		return dateStr;
+		return formatter.format(d);
 	}
 
 	public static boolean isEmpty(String str) {

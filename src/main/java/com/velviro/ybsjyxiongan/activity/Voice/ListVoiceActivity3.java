@@ -228,8 +228,7 @@ public class ListVoiceActivity3 extends BaseActivity {
         Date date = new Date(time);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String Timer = simpleDateFormat.format(date);
-        return Timer;
+        return simpleDateFormat.format(date);
     }
 
     /**

@@ -37,8 +37,7 @@ public class ListEatAllAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
         // The bean's type value is the view type. onCreateViewHolder maps 1 to
         // item_eat_tuijian_top and 2 to item_eat_tuijian.
-        int itemType = dataList.get(position).getType();
-        return itemType;
+        return dataList.get(position).getType();
     }
 
     @Override
