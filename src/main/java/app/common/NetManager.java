@@ -63,7 +63,7 @@ public class NetManager {
 
     /**
      * The server that stands in for the app's hosts: system property app.server, e.g.
-     * "http://127.0.0.1:9501", or null. When set, the JVM's plain-http connections (BitmapUtils2)
+     * "http://127.0.0.1:9501", or null. When set, the JVM's plain-http connections (BitmapUtils)
      * go to it as their proxy, and createClient's client sends every request to it.
      */
     public static HttpUrl server() {

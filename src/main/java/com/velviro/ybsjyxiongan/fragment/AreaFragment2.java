@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.net.api.ApiRequest;
-import app.common.BitmapUtils2;
+import app.common.BitmapUtils;
 import app.common.Logger;
 import app.common.NetManager;
 import app.common.PrefsHelper;
@@ -150,7 +150,7 @@ public class AreaFragment2 extends BaseFragment implements AMap.OnMarkerClickLis
                 }
             }
         };
-        BitmapUtils2.downloadBitmap("http://203.0.113.10:9501/" + areaData.getMapUrl(), handler);
+        BitmapUtils.downloadBitmap("http://203.0.113.10:9501/" + areaData.getMapUrl(), handler);
     }
 
     private void loadAreaList() {

@@ -37,7 +37,7 @@ import butterknife.OnClick;
 
 import app.net.api.ApiRequest;
 import app.common.ActivityNavigator;
-import app.common.BitmapUtils2;
+import app.common.BitmapUtils;
 import app.common.Logger;
 import app.common.NetManager;
 import app.common.PrefsHelper;
@@ -209,7 +209,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
         if (!loadingDialog.isShowing())
             loadingDialog.show();
 
-        BitmapUtils2.downloadBitmap("http://203.0.113.10:9501/"+soundBean.getMap_pic(), handler);
+        BitmapUtils.downloadBitmap("http://203.0.113.10:9501/"+soundBean.getMap_pic(), handler);
     }
 
     public final void loadShuJu(String id) {
@@ -705,10 +705,10 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
             mainPopup.dismiss();
             mainPopup=null;
         }
-        Thread downloadThread = BitmapUtils2.downloadThread;
+        Thread downloadThread = BitmapUtils.downloadThread;
         if (downloadThread != null) {
             downloadThread.interrupt();
-            BitmapUtils2.downloadThread = null;
+            BitmapUtils.downloadThread = null;
         }
     }
 
