@@ -365,7 +365,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
         addMarkerAndText(parkList,R.drawable.map11_mark_icon_park,parkMarks,parkTexts,false);
         // Spots are the group visible at first, matching type = 2, and the category popup opens
         // with that option checked.
-        setManrgroup5(spotMarks,spotTexts,false);
+        showMarkerGroup(spotMarks,spotTexts,false);
         showMainPopup(ll_03);
     }
 
@@ -494,7 +494,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
      * 定义透明度、大小动画
      * 并设置持续的时间
      */
-    public final void startAnimation2(){
+    public final void startHaloAnimation(){
         // Each 2-second cycle scales the halo from 0.1 to 4 times while fading its opacity from 1
         // to 0.1, repeating without end.
         AnimationSet animationSet = new AnimationSet(true);
@@ -522,7 +522,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
     /**
      * markers and texts are index-aligned lists of equal length, as built by addMarkerAndText.
      */
-    public final void hideMangroup5(List<Marker> markers,List<Text> texts){
+    public final void hideMarkerGroup(List<Marker> markers,List<Text> texts){
         for (int i = 0; i < markers.size(); i++) {
             markers.get(i).setVisible(false);
             texts.get(i).setVisible(false);
@@ -530,16 +530,16 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
     }
 
     /**
-     * With isHide false, only the given group is shown and the other three are hidden. With isHide
-     * true, the given group is shown without touching the others, which the "全部" option uses to
-     * show all four.
+     * With keepOthers false, only the given group is shown and the other three are hidden. With
+     * keepOthers true, the given group is shown without touching the others, which the "全部"
+     * option uses to show all four.
      */
-    public final void setManrgroup5(List<Marker> markers,List<Text> texts,boolean isHide){
-        if (!isHide){
-            hideMangroup5(spotMarks,spotTexts);
-            hideMangroup5(doorMarks,doorTexts);
-            hideMangroup5(toiletMarks,toiletTexts);
-            hideMangroup5(parkMarks,parkTexts);
+    public final void showMarkerGroup(List<Marker> markers,List<Text> texts,boolean keepOthers){
+        if (!keepOthers){
+            hideMarkerGroup(spotMarks,spotTexts);
+            hideMarkerGroup(doorMarks,doorTexts);
+            hideMarkerGroup(toiletMarks,toiletTexts);
+            hideMarkerGroup(parkMarks,parkTexts);
             for (int i = 0; i < markers.size(); i++) {
                 markers.get(i).setVisible(true);
                 texts.get(i).setVisible(true);
@@ -778,26 +778,26 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
                 switch (checkedId){
                     case R.id.rb_01://全部
                         type=1;
-                        setManrgroup5(spotMarks,spotTexts,true);
-                        setManrgroup5(doorMarks,doorTexts,true);
-                        setManrgroup5(toiletMarks,toiletTexts,true);
-                        setManrgroup5(parkMarks,parkTexts,true);
+                        showMarkerGroup(spotMarks,spotTexts,true);
+                        showMarkerGroup(doorMarks,doorTexts,true);
+                        showMarkerGroup(toiletMarks,toiletTexts,true);
+                        showMarkerGroup(parkMarks,parkTexts,true);
                         break;
                     case R.id.rb_02://景点
                         type=2;
-                        setManrgroup5(spotMarks,spotTexts,false);
+                        showMarkerGroup(spotMarks,spotTexts,false);
                         break;
                     case R.id.rb_03://出入口
                         type=3;
-                        setManrgroup5(doorMarks,doorTexts,false);
+                        showMarkerGroup(doorMarks,doorTexts,false);
                         break;
                     case R.id.rb_04://厕所
                         type=4;
-                        setManrgroup5(toiletMarks,toiletTexts,false);
+                        showMarkerGroup(toiletMarks,toiletTexts,false);
                         break;
                     case R.id.rb_05://停车场
                         type=5;
-                        setManrgroup5(parkMarks,parkTexts,false);
+                        showMarkerGroup(parkMarks,parkTexts,false);
                         break;
                 }
             }
@@ -1299,7 +1299,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
 
         dotMarkerLight = aMap.addMarker(markerOptions2);
         //为新景点添加动画
-        startAnimation2();
+        startHaloAnimation();
     }
 
     //暂停状态的图标
