@@ -347,19 +347,19 @@ public class HotelListActivity extends BaseActivity {
     /**
      * All four dialog accessors return the same loadingDialog instance.
      */
-    public static LoadingDialog getConditionLoadingDialog(HotelListActivity hotelFragment) {
-        return hotelFragment.loadingDialog;
+    public static LoadingDialog getConditionLoadingDialog(HotelListActivity activity) {
+        return activity.loadingDialog;
     }
 
-    public static LoadingDialog getConditionRefreshDialog(HotelListActivity hotelFragment) {
-        return hotelFragment.loadingDialog;
+    public static LoadingDialog getConditionRefreshDialog(HotelListActivity activity) {
+        return activity.loadingDialog;
     }
 
     /**
      * Used from listeners and callbacks; it only delegates to loadHotels.
      */
-    public static void reloadHotels(HotelListActivity hotelFragment) {
-        hotelFragment.loadHotels();
+    public static void reloadHotels(HotelListActivity activity) {
+        activity.loadHotels();
     }
 
 
@@ -447,16 +447,16 @@ public class HotelListActivity extends BaseActivity {
         });
     }
 
-    public static LoadingDialog getHotelsLoadingDialog(HotelListActivity hotelFragment) {
-        return hotelFragment.loadingDialog;
+    public static LoadingDialog getHotelsLoadingDialog(HotelListActivity activity) {
+        return activity.loadingDialog;
     }
 
-    public static LoadingDialog getHotelsRefreshDialog(HotelListActivity hotelFragment) {
-        return hotelFragment.loadingDialog;
+    public static LoadingDialog getHotelsRefreshDialog(HotelListActivity activity) {
+        return activity.loadingDialog;
     }
 
-    public static void updateTabStyle(HotelListActivity hotelFragment, TextView tabtv, int id, int color) {
-        hotelFragment.applyDrawableTint(tabtv, id, color);
+    public static void updateTabStyle(HotelListActivity activity, TextView tabtv, int id, int color) {
+        activity.applyDrawableTint(tabtv, id, color);
     }
 
     /**
