@@ -79,16 +79,16 @@ public class AllFragment extends BaseFragment {
     }
 
     public static void reloadData(AllFragment fragment) {
-        fragment.loadData2();
+        fragment.loadPage();
     }
 
     @Override
     public void loadData() {
         page = 1;
-        loadData2();
+        loadPage();
     }
 
-    public final void loadData2() {
+    public final void loadPage() {
 
         ListAdapterBean bean = new ListAdapterBean();
         if (page == 1) {

@@ -76,15 +76,15 @@ public class ShangJiaFragment extends BaseFragment {
     }
 
     public static void reloadData(ShangJiaFragment fragment){
-        fragment.loadData3();
+        fragment.loadPage();
     }
     @Override
     public void loadData() {
         page=1;
-        loadData3();
+        loadPage();
     }
 
-    public final void loadData3(){
+    public final void loadPage(){
 
         ListAdapterBean bean=new ListAdapterBean();
             if (page==1){

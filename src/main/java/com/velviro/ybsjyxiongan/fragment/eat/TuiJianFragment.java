@@ -76,14 +76,14 @@ public class TuiJianFragment extends BaseFragment {
     }
 
     public static void reloadData(TuiJianFragment fragment){
-        fragment.loadData4();
+        fragment.loadPage();
     }
     @Override
     public void loadData() {
-        loadData4();
+        loadPage();
     }
 
-    public final void loadData4(){
+    public final void loadPage(){
 
         ListAdapterBean bean=new ListAdapterBean();
             if (page==1){
