@@ -219,8 +219,6 @@ public class BitmapUtils
                     msg.arg1 = 1;
                     handler.sendMessage(msg);
 
-                    inputStream.close();
-
                     if (downloadThread != null)
                         downloadThread.interrupt();
                 }
@@ -271,7 +269,6 @@ public class BitmapUtils
             // Written as PNG, which is lossless, so the quality argument 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
-            fOut.close();
         }
         catch (Exception e)
         {
