@@ -23,6 +23,7 @@ import app.common.DialogUtils;
 import app.common.InputMethodLeakFixer;
 import app.common.NetManager;
 import app.common.PrefsHelper;
+import app.common.StringUtils;
 import app.common.ToastUtils;
 import app.loading.LoadingDialog;
 
@@ -32,11 +33,8 @@ import com.velviro.ybsjyxiongan.adapter.voice.ListVoiceAdapter4;
 import com.velviro.ybsjyxiongan.entity.GetScenicAudioBean;
 import com.velviro.ybsjyxiongan.entity.ListAdapterBean;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 /**
  * Scenic audio list fetched from the server for the stored area code. Tapping an item opens
@@ -225,10 +223,7 @@ public class ListVoiceActivity3 extends BaseActivity {
      * hour wraps, so 3723000 shows "02:03".
      */
     public final String formatTime(int time) {
-        Date date = new Date(time);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
-        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return simpleDateFormat.format(date);
+        return StringUtils.formatMinSec(time);
     }
 
     /**

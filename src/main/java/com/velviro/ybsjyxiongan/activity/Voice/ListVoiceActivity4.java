@@ -23,6 +23,7 @@ import app.common.DialogUtils;
 import app.common.InputMethodLeakFixer;
 import app.common.NetManager;
 import app.common.PrefsHelper;
+import app.common.StringUtils;
 import app.common.ToastUtils;
 
 import com.velviro.ybsjyxiongan.R;
@@ -31,11 +32,8 @@ import com.velviro.ybsjyxiongan.adapter.voice.ListVoiceAdapter4;
 import com.velviro.ybsjyxiongan.entity.GetScenicAudioBean;
 import com.velviro.ybsjyxiongan.entity.ListAdapterBean;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 /**
  * 语音讲解列表
@@ -201,10 +199,7 @@ public class ListVoiceActivity4 extends BaseActivity {
      * "01:35"; an hour or more wraps, so 3725000 gives "02:05".
      */
     public final String formatTime(int progress) {
-        Date date = new Date(progress);
-        SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
-        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return formatter.format(date);
+        return StringUtils.formatMinSec(progress);
     }
 
     /**
