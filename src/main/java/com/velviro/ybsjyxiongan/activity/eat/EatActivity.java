@@ -79,10 +79,10 @@ public class EatActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // Refresh resets page and loads both lists again. requestFoodList then stops the
-                // spinner, or it stops here when no request can run.
+                // spinner, offline too; with no area code no request runs, and it stops here.
                 page = 1;
                 initData();
-                if (TextUtils.isEmpty(areaCode) || !NetManager.isNetworkAvailable()) {
+                if (TextUtils.isEmpty(areaCode)) {
                     swipe_01.setRefreshing(false);
                 }
             }
@@ -158,6 +158,7 @@ public class EatActivity extends BaseActivity {
         //1.检查网络
         if (!NetManager.isNetworkAvailable()) {
             ToastUtils.showShortById(R.string.net_error);
+            swipe_01.setRefreshing(false);
             if (page > 1) page--;
             return;
         }
