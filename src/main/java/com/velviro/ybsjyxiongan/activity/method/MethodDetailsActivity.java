@@ -80,6 +80,15 @@ public class MethodDetailsActivity extends BaseActivity {
     public int position = -1;//事项位置
 
     public GetMethodDetailesBean.DataBean detailData;//事项内容
+    /**
+     * Set on rb_01 in initViews, and again after a failed like has unchecked the button.
+     */
+    private final RadioButton.OnCheckedChangeListener likeListener = new RadioButton.OnCheckedChangeListener() {
+        @Override
+        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            MethodDetailsActivity.requestLikeStatic(MethodDetailsActivity.this);
+        }
+    };
 
     /**
      * 解析事项内容成功后，展示详情
@@ -137,12 +146,7 @@ public class MethodDetailsActivity extends BaseActivity {
         requestBrowseCount();
         // Fires on every change of checked state, including setChecked from code, and sends one
         // like request each time.
-        this.rb_01.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                MethodDetailsActivity.requestLikeStatic(MethodDetailsActivity.this);
-            }
-        });
+        this.rb_01.setOnCheckedChangeListener(likeListener);
     }
 
     @Override
@@ -233,12 +237,7 @@ public class MethodDetailsActivity extends BaseActivity {
                 ToastUtils.showShort(msg);
                 rb_01.setOnCheckedChangeListener(null);
                 rb_01.setChecked(false);
-                rb_01.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {
-                    @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                        MethodDetailsActivity.requestLikeStatic(MethodDetailsActivity.this);
-                    }
-                });
+                rb_01.setOnCheckedChangeListener(likeListener);
             }
             @Override
             public void onFinish() {
