@@ -59,20 +59,14 @@ public class MyFlowLayout extends ViewGroup {
 
             //计算当前view的有效高度，包括上下的margin +child.getMeasuredHeight()
             int childHeight = lp.topMargin + child.getMeasuredHeight() + lp.bottomMargin;
-            if (i == 0) {
-                height = childHeight;
-            }
             //加上当前view后当前行的宽度，包括左右的margin
             int childWidth = lp.leftMargin + currentLineWidth + child.getMeasuredWidth() + lp.rightMargin;
-            boolean isNewLine = false;
             // On wrap, the row restarts at the left edge and its top becomes the height
             // accumulated so far.
             if (childWidth > getMeasuredWidth()) {
-                height = currentLineHeight + childHeight;
                 //记录新一行的顶部位置
                 lastLineHeight = currentLineHeight;
                 currentLineWidth = 0;
-                isNewLine = true;
             }
             currentLineHeight = Math.max(currentLineHeight, lastLineHeight + childHeight);
             height = currentLineHeight;
