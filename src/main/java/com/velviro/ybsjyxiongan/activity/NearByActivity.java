@@ -268,7 +268,7 @@ public class NearByActivity extends BaseActivity implements AMap.OnMarkerClickLi
                     .zIndex(1.f) // 设置Text覆盖物的Z轴数值
                     .typeface(Typeface.DEFAULT_BOLD);
             Text mapText = aMap.addText(textOptions);
-            // markers and texts grow together; hideMarkers and showMarkers index them in parallel.
+            // markers and texts grow together; hideMarkers indexes them in parallel.
             markers.add(marker);
             texts.add(mapText);
             points.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lon)));
@@ -382,14 +382,6 @@ public class NearByActivity extends BaseActivity implements AMap.OnMarkerClickLi
         }
     }
 
-    //显示Lodmarkers函数
-    public final void showMarkers(List<Marker> iMarkers, List<Text> iTexts) {
-        for (int i = 0; i < iMarkers.size(); i++) {
-            iMarkers.get(i).setVisible(true);
-            iTexts.get(i).setVisible(true);
-        }
-    }
-
     /**
      * Rebuilds the list from poiResult. Markers from earlier builds are removed and new ones are
      * added for the current results.
@@ -406,14 +398,12 @@ public class NearByActivity extends BaseActivity implements AMap.OnMarkerClickLi
                 return;
             }
             ArrayList<PoiItem> pois = poiResult.getPois();
-            boolean isFirst = false;
             // Markers of an earlier search are removed, so markers are added for these results.
             for (Marker m : markers) m.remove();
             for (Text t : texts) t.remove();
             markers.clear();
             texts.clear();
             points.clear();
-            if (markers.size() == 0) isFirst = true;
             for (int i = 0; i < pois.size(); i++) {
                 NearByFragmentBean item = new NearByFragmentBean();
                 item.setLogo("pois");
@@ -427,12 +417,7 @@ public class NearByActivity extends BaseActivity implements AMap.OnMarkerClickLi
                 // phone number.
                 item.setPhone(pois.get(i).getBusinessArea() + "__" + pois.get(i).getAdName());
                 items.add(item);
-                if (isFirst) {//第一次添加
-                    addPoiMarker(pois.get(i).getTitle(), pois.get(i).getSnippet(), String.valueOf(pois.get(i).getLatLonPoint().getLatitude()), String.valueOf(pois.get(i).getLatLonPoint().getLongitude()), R.drawable.fragment_nearby_map_eat, markers, texts, points, Color.parseColor("#E39B32"));
-                }
-            }
-            if (!isFirst) {//不是第一次添加
-                showMarkers(markers, texts);
+                addPoiMarker(pois.get(i).getTitle(), pois.get(i).getSnippet(), String.valueOf(pois.get(i).getLatLonPoint().getLatitude()), String.valueOf(pois.get(i).getLatLonPoint().getLongitude()), R.drawable.fragment_nearby_map_eat, markers, texts, points, Color.parseColor("#E39B32"));
             }
             zoomLevel = 18;
         }
