@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +24,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends AppTestCase {
@@ -74,22 +72,19 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void aPageAskedForOfflineIsLoadedOnceBackOnline() {
         MainActivity main = start();
-        ConnectivityManager manager = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = manager.getActiveNetworkInfo();
-        ShadowConnectivityManager net = shadowOf(manager);
         click(main.rb_checked);
         await(() -> main.guideFragment != null && main.guideFragment.scenicSpotList.size() > 0);
-        net.setActiveNetworkInfo(null);
+        NetworkInfo network = offline();
         scrollToEnd(main.guideFragment.rv_01);
-        net.setActiveNetworkInfo(online);
+        online(network);
         scrollToEnd(main.guideFragment.rv_01);
         await(() -> main.guideFragment.scenicSpotList.size() == 12);
 
         click(main.findViewById(R.id.rb_member));
         await(() -> main.serviceFragment != null && main.serviceFragment.liveVideoList.size() > 0);
-        net.setActiveNetworkInfo(null);
+        offline();
         scrollToEnd(main.serviceFragment.rv_01);
-        net.setActiveNetworkInfo(online);
+        online(network);
         scrollToEnd(main.serviceFragment.rv_01);
         await(() -> main.serviceFragment.liveVideoList.size() == 20);
     }

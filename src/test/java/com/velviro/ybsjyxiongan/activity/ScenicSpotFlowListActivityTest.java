@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.ScenicTestCase;
@@ -50,7 +48,7 @@ public class ScenicSpotFlowListActivityTest extends ScenicTestCase {
         areaCode();
         ScenicSpotFlowListActivity activity = launch(ScenicSpotFlowListActivity.class);
         await(() -> activity.hotScenicList.size() == 10);
-        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        offline();
         pullToRefresh(activity.swipe_01);
         assertFalse(activity.swipe_01.isRefreshing());
     }

@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -86,7 +84,7 @@ public class HomeFragmentTest extends AppTestCase {
         }
 
         String online = home.imageUrls.get(0);
-        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        offline();
         home.requestLoopPics();
         assertEquals(online, home.imageUrls.get(0));
     }
@@ -94,7 +92,7 @@ public class HomeFragmentTest extends AppTestCase {
     @Test
     public void startsOfflineBeforeAnyBannerWasCached() {
         areaCode();
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        offline();
         main = MainActivityTest.start();
         HomeFragment home = main.homeFragment;
         assertTrue(home.isVisible() && home.imageTitles.isEmpty());

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.velviro.ybsjyxiongan.ListingTestCase;
@@ -93,12 +91,10 @@ public class FoodTest extends ListingTestCase {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EatShopListActivity.class).putExtra("getFid", "1");
         EatShopListActivity shops = launch(EatShopListActivity.class, open);
         await(() -> shops.restaurants.size() == 10);
-        ConnectivityManager net = (ConnectivityManager) shops.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = net.getActiveNetworkInfo();
-        shadowOf(net).setActiveNetworkInfo(null);
+        NetworkInfo network = offline();
         scrollToEnd(shops.rv_01);
         assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
-        shadowOf(net).setActiveNetworkInfo(online);
+        online(network);
         scrollToEnd(shops.rv_01);
         await(() -> shops.restaurants.size() == 12);
     }
@@ -106,7 +102,7 @@ public class FoodTest extends ListingTestCase {
     @Test
     public void aRestaurantOpenedOfflineIgnoresTheAddressTap() {
         areaCode();
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        offline();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EatShopDetailsActivity.class).putExtra("guid", "101");
         EatShopDetailsActivity shop = launch(EatShopDetailsActivity.class, open);
         assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());

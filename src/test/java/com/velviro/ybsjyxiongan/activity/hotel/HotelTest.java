@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.velviro.ybsjyxiongan.BaseApp;
@@ -104,7 +102,7 @@ public class HotelTest extends ListingTestCase {
     @Test
     public void detailsOpenedOfflineIgnoreTheCallAndMapTaps() {
         areaCode();
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        offline();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), HotelDetailsActivity.class).putExtra("guid", "ht001");
         HotelDetailsActivity hotel = launch(HotelDetailsActivity.class, open);
         assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());

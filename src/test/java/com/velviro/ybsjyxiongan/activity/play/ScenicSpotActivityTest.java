@@ -2,11 +2,8 @@ package com.velviro.ybsjyxiongan.activity.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.ScenicTestCase;
@@ -67,7 +64,7 @@ public class ScenicSpotActivityTest extends ScenicTestCase {
         areaCode();
         ListScenicSpotActivity hot = launch(ListScenicSpotActivity.class, tap(launch(ScenicSpotActivity.class), R.id.tv_01));
         await(() -> hot.scenicSpots.size() == 10);
-        shadowOf((ConnectivityManager) hot.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        offline();
         pullToRefresh(hot.swipe_01);
         assertTrue(!hot.swipe_01.isRefreshing());
     }
