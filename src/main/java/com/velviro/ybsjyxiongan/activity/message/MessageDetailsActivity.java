@@ -219,8 +219,8 @@ public class MessageDetailsActivity extends BaseActivity {
                     public void onSuccess(MessageInfoEventLikeBean response) {
                         String msg = response.getMsg();
                         int status = response.getStatus();
-                        String zannum = response.getData().getZannum();
                         if (status == 200) {
+                            String zannum = response.getData().getZannum();
                             rb_01.setText(zannum + " 人点赞");
                         } else {
                             ToastUtils.showShort(msg);

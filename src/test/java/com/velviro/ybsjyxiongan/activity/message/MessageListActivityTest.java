@@ -65,5 +65,9 @@ public class MessageListActivityTest extends ServiceTestCase {
                 new Intent(RuntimeEnvironment.getApplication(), MessageDetailsActivity.class).putExtra("guid", "ms-gone"));
         await(() -> "未找到：ms-gone".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", details.tv_02.getText().toString());
+
+        ShadowToast.reset();
+        click(details.rb_01);
+        await(() -> "未找到：ms-gone".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
