@@ -133,12 +133,12 @@ public class VideoLiveActivity extends BaseActivity {
             public void onSuccess(GetScenicLiveTvBean result) {
                 String msg = result.getMsg();
                 int status = result.getStatus();
-                List<GetScenicLiveTvBean.DataBean.DataListBean> dataListBeen = result.getData().getDataList();
 
                 // Status 200 means success; any other status shows the server message.
                 if (status != 200) {
                     ToastUtils.showShort(msg);
                 } else {
+                    List<GetScenicLiveTvBean.DataBean.DataListBean> dataListBeen = result.getData().getDataList();
                     // An empty or missing list keeps the current entries on screen instead of
                     // clearing them.
                     if (dataListBeen != null && dataListBeen.size() > 0) {
