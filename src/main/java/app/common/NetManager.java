@@ -263,7 +263,11 @@ public class NetManager {
                         call = apiService.uploadWithParts(url, apir.getPartParams(), apir.getPart());
                     }
                 } else {
-                    call = apiService.postMultipartBody(url, apir.getMultipartBody());
+                    // Plain params go as text parts beside the part params and the part.
+                    for (Map.Entry<String, String> param : apir.getParams().entrySet()) {
+                        apir.addPartText(param.getKey(), param.getValue());
+                    }
+                    call = apiService.uploadWithParts(url, apir.getPartParams(), apir.getPart());
                 }
             } else  {
                 // simpleparam
