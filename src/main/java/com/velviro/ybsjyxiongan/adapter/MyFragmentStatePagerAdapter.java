@@ -2,6 +2,7 @@ package com.velviro.ybsjyxiongan.adapter;
 
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.PagerAdapter;
 
@@ -32,7 +33,7 @@ public class  MyFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
         return PagerAdapter.POSITION_NONE;
     }
 
-    protected MyFragmentStatePagerAdapter() {
-        super(null);
+    protected MyFragmentStatePagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 }
