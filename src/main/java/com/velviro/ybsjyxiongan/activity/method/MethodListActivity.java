@@ -366,6 +366,10 @@ public class MethodListActivity extends BaseActivity {
         // pageno is 1-based, with 10 rows per page.
         builder.addIntParam("pageno", pageNo);
         builder.addParam("pagesize", "10");
+        // The picked sort and filters go along once they have a value.
+        if (!TextUtils.isEmpty(sortId)) builder.addParam("sort", sortId);
+        if (ltypeIds != null && ltypeIds.length() > 0) builder.addParam("type", ltypeIds.toString());
+        if (hlevelIds != null && hlevelIds.length() > 0) builder.addParam("level", hlevelIds.toString());
         NetManager.request(builder.build(), GetMethodListBean.class, new NetManager.ResultCallback<GetMethodListBean>() {
             @Override
             public void onFinish() {

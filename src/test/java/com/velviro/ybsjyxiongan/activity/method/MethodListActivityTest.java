@@ -41,4 +41,22 @@ public class MethodListActivityTest extends ServiceTestCase {
         shadowOf(list).receiveResult(open.intent, 1191, shadowOf(details).getResultIntent());
         assertEquals((seen + 1) + " 人浏览", ((TextView) row(list.rv_01, 1).findViewById(R.id.tv_02)).getText().toString());
     }
+
+    @Test
+    public void aPickedSortAndFilterReloadTheList() {
+        areaCode();
+        MethodListActivity list = launch(MethodListActivity.class);
+        await(() -> list.methodList.size() == 10 && list.sortNames.size() == 3);
+
+        click(list.tv_01);
+        choose(R.id.listView, 2);
+        await(() -> "md003".equals(list.methodList.get(0).getGuid()));
+
+        click(list.tv_02);
+        choose(R.id.listView, 0);
+        choose(R.id.listView02, 1);
+        click(popup().findViewById(R.id.bt_01));
+        await(() -> list.methodList.size() == 4);
+        assertEquals("md011", list.methodList.get(3).getGuid());
+    }
 }
