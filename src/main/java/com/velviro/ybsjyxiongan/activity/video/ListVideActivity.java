@@ -112,6 +112,22 @@ public class ListVideActivity extends BaseActivity {
             }
         });
 
+        //页面滚动监听事件,列表滚动的时候刷新加载数据
+        rv_01.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // Fires once scrolling stops with the last item visible and no refresh running.
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();// 最后一个可见的item位置
+                if (newState == RecyclerView.SCROLL_STATE_IDLE//空闲状态
+                        && lastVisibleItem == adapter.getItemCount() - 1//滑动到底部（列表中的末尾item显示出来）
+                        && !swipe_01.isRefreshing()) {
+                    pageNo++;
+                    loadVideos();
+                }
+            }
+        });
+
         adapter.setOnItemClickListener(new ListVideoHomeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -393,6 +409,7 @@ public class ListVideActivity extends BaseActivity {
         if (!NetManager.isNetworkConnected(ListVideActivity.this)) {
             ToastUtils.showShortById(R.string.net_error);
             swipe_01.setRefreshing(false);
+            if (pageNo > 1) pageNo--;
             return;
         }
 
@@ -434,6 +451,9 @@ public class ListVideActivity extends BaseActivity {
 
             @Override
             public void onError(String ex) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastUtils.showShortById(R.string.net_error);
             }
 

@@ -120,6 +120,16 @@ public class VideosTest extends AppTestCase {
     }
 
     @Test
+    public void spotListLoadsItsNextPageOnScroll() {
+        PrefsHelper.getInstance().put("LoginKeys_areacode", "130185");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ListVideActivity.class).putExtra("uuid", "ls8");
+        ListVideActivity list = launch(ListVideActivity.class, open);
+        await(() -> list.adapter.getItemCount() == 40);
+        scrollToEnd(list.rv_01);
+        await(() -> list.adapter.getItemCount() == 41);
+    }
+
+    @Test
     public void fullScreenPlayersPlayWhatTheyAreGiven() {
         String url = "https://app.example//mobile/video/gy_video.mp4";
         playable(url);
