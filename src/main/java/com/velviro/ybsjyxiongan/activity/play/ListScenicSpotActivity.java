@@ -271,6 +271,7 @@ public class ListScenicSpotActivity extends BaseActivity {
         if (!NetManager.isNetworkConnected(this)) {
             ToastUtils.showShortById(R.string.net_error);
             swipe_01.setRefreshing(false);
+            if (page > 1) page--;
             return;
         }
 

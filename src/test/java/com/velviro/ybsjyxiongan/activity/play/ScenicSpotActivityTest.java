@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.NetworkInfo;
 
 import com.velviro.ybsjyxiongan.R;
 import com.velviro.ybsjyxiongan.ScenicTestCase;
@@ -60,13 +61,17 @@ public class ScenicSpotActivityTest extends ScenicTestCase {
     }
 
     @Test
-    public void hotSpotsPulledOfflineStopTheSpinner() throws Exception {
+    public void hotSpotsAskedForOfflineStopTheSpinnerAndKeepTheirNextPage() throws Exception {
         areaCode();
         ListScenicSpotActivity hot = launch(ListScenicSpotActivity.class, tap(launch(ScenicSpotActivity.class), R.id.tv_01));
         await(() -> hot.scenicSpots.size() == 10);
-        offline();
+        NetworkInfo network = offline();
         pullToRefresh(hot.swipe_01);
         assertTrue(!hot.swipe_01.isRefreshing());
+        scrollToEnd(hot.rv_01);
+        online(network);
+        scrollToEnd(hot.rv_01);
+        await(() -> hot.scenicSpots.size() == 12);
     }
 
     @Test
