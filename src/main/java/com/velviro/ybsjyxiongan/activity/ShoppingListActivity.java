@@ -74,6 +74,19 @@ public class ShoppingListActivity extends BaseActivity {
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         rv_01.setLayoutManager(layoutManager);
         rv_01.setAdapter(shoppingListAdapter);
+        rv_01.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // Scrolling stopped on the last item with no refresh running asks for the next page.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE
+                        && layoutManager.findLastVisibleItemPosition() == shoppingListAdapter.getItemCount() - 1
+                        && !swipe_01.isRefreshing()) {
+                    pageNumber++;
+                    reloadList(ShoppingListActivity.this);
+                }
+            }
+        });
 
         swipe_01.setProgressBackgroundColorSchemeResource(R.color.white);
         swipe_01.setColorSchemeResources(R.color.main_color, R.color.colorPrimary, R.color.colorPrimaryDark);
@@ -134,6 +147,7 @@ public class ShoppingListActivity extends BaseActivity {
         if (!NetManager.isNetworkConnected(ShoppingListActivity.this)) {
             ToastUtils.showShortById(R.string.net_error);
             swipe_01.setRefreshing(false);
+            if (pageNumber > 1) pageNumber--;
             return;
         }
         if (!loadingDialog.isShowing()) {
@@ -164,6 +178,7 @@ public class ShoppingListActivity extends BaseActivity {
 
             @Override
             public void onError(String err) {
+                if (pageNumber > 1) pageNumber--;
                 if (!TextUtils.isEmpty(err)) {
                     ToastUtils.showShort(err);
                 } else {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.velviro.ybsjyxiongan.ListingTestCase;
 
+import app.common.PrefsHelper;
+
 import org.junit.Test;
 
 /** 特产: the area's specialties. */
@@ -17,5 +19,14 @@ public class ShoppingListActivityTest extends ListingTestCase {
         assertEquals("正定县驴肉", list.dataList.get(0).getName());
         assertEquals("当地特产", list.dataList.get(0).getRemark());
         assertEquals(12, list.rv_01.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void scrollingToTheLastSpecialtyLoadsTheNextPage() {
+        PrefsHelper.getInstance().put("LoginKeys_areacode", "130185");
+        ShoppingListActivity list = launch(ShoppingListActivity.class);
+        await(() -> list.dataList.size() == 50);
+        scrollToEnd(list.rv_01);
+        await(() -> list.dataList.size() == 51);
     }
 }
